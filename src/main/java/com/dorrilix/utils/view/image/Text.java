@@ -1,0 +1,7 @@
+package com.dorrilix.utils.view.image;
+
+/**
+ * Declares no members, so instances carry no state or behavior.
+ */
+public class Text {
+}

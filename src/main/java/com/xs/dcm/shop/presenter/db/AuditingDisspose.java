@@ -1,0 +1,23 @@
+package com.xs.dcm.shop.presenter.db;
+
+import com.xs.dcm.shop.model.dbUtil.AuditingUtil;
+
+/**
+ * Each call builds a new AuditingUtil bound to the id given at construction, so nothing is kept
+ * here between calls.
+ */
+public class AuditingDisspose {
+    private final String userId;
+
+    public AuditingDisspose(String driverId) {
+        this.userId = driverId;
+    }
+
+    public boolean setAuditiing(String json){
+        return new AuditingUtil(userId).setAuditomhData(json);
+    }
+
+    public String getAuditing(){
+        return new AuditingUtil(userId).getAuditing();
+    }
+}

@@ -1,0 +1,30 @@
+package com.xs.dcm.shop.ui.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.xs.dcm.shop.R;
+import com.xs.dcm.shop.uitl.MyTitleBarView;
+
+/**
+ * Binds the title bar and the list by id. A missing id throws during bind.
+ */
+public class BalanceDataActivity$$ViewBinder<T extends BalanceDataActivity> implements ButterKnife.ViewBinder<T> {
+    @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.my_title_view, "field 'myTitleView'");
+        target.myTitleView = finder.castView(view, R.id.my_title_view, "field 'myTitleView'");
+        view = finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
+        target.recycler = finder.castView(view, R.id.recycler, "field 'recycler'");
+    }
+
+    /**
+     * Clears both bound fields.
+     */
+    @Override public void unbind(T target) {
+        target.myTitleView = null;
+        target.recycler = null;
+    }
+}

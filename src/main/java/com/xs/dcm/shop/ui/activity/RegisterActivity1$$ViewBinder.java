@@ -1,0 +1,56 @@
+package com.xs.dcm.shop.ui.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckedTextView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.xs.dcm.shop.R;
+import com.xs.dcm.shop.uitl.MyTitleBarView;
+
+public class RegisterActivity1$$ViewBinder<T extends RegisterActivity1> implements ButterKnife.ViewBinder<T>  {
+
+    @Override
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.my_title_view, "field 'myTitleView'");
+        target.myTitleView = (MyTitleBarView) finder.castView(view, R.id.my_title_view, "field 'myTitleView'");
+        view = (View) finder.findRequiredView(source, R.id.image1, "field 'image1'");
+        target.image1 = (ImageView) finder.castView(view, R.id.image1, "field 'image1'");
+        view = (View) finder.findRequiredView(source, R.id.phone_edit, "field 'phoneEdit'");
+        target.phoneEdit = (EditText) finder.castView(view, R.id.phone_edit, "field 'phoneEdit'");
+        view = (View) finder.findRequiredView(source, R.id.identifying_btn, "field 'identifyingBtn'");
+        target.identifyingBtn = (Button) finder.castView(view, R.id.identifying_btn, "field 'identifyingBtn'");
+        view = (View) finder.findRequiredView(source, R.id.identifying_edit, "field 'identifyingEdit'");
+        target.identifyingEdit = (EditText) finder.castView(view, R.id.identifying_edit, "field 'identifyingEdit'");
+        view = (View) finder.findRequiredView(source, R.id.next_step_btn, "field 'nextStepBtn'");
+        target.nextStepBtn = (Button) finder.castView(view, R.id.next_step_btn, "field 'nextStepBtn'");
+        view = (View) finder.findRequiredView(source, R.id.layout, "field 'layout'");
+        target.layout = (LinearLayout) finder.castView(view, R.id.layout, "field 'layout'");
+        view = (View) finder.findRequiredView(source, R.id.agreement_check, "field 'agreementCheck'");
+        target.agreementCheck = (CheckedTextView) finder.castView(view, R.id.agreement_check, "field 'agreementCheck'");
+        view = (View) finder.findRequiredView(source, R.id.protocol_btn, "field 'protocolBtn'");
+        target.protocolBtn = (TextView) finder.castView(view, R.id.protocol_btn, "field 'protocolBtn'");
+        view = (View) finder.findRequiredView(source, R.id.protocol_btn2, "field 'protocolBtn2'");
+        target.protocolBtn2 = (TextView) finder.castView(view, R.id.protocol_btn2, "field 'protocolBtn2'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.myTitleView = null;
+        target.image1 = null;
+        target.phoneEdit = null;
+        target.identifyingBtn = null;
+        target.identifyingEdit = null;
+        target.nextStepBtn = null;
+        target.layout = null;
+        target.agreementCheck = null;
+        target.protocolBtn = null;
+        target.protocolBtn2 = null;
+    }
+}

@@ -1,0 +1,30 @@
+package com.xs.dcm.shop.ui.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.xs.dcm.shop.R;
+import com.xs.dcm.shop.uitl.MyTitleBarView;
+
+/**
+ * Binder for ShopTypeListActivity. Both views are required, so a missing id or a view of another
+ * type fails during bind. unbind clears both fields.
+ */
+public class ShopTypeListActivity$$ViewBinder<T extends com.xs.dcm.shop.ui.activity.ShopTypeListActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = (View) finder.findRequiredView(source, R.id.my_title_view, "field 'myTitleView'");
+    target.myTitleView = (MyTitleBarView) finder.castView(view, R.id.my_title_view, "field 'myTitleView'");
+    view = (View) finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
+    target.recycler = (RecyclerView) finder.castView(view, R.id.recycler, "field 'recycler'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.myTitleView = null;
+    target.recycler = null;
+  }
+}

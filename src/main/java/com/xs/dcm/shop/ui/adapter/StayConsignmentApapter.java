@@ -1,0 +1,263 @@
+package com.xs.dcm.shop.ui.adapter;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.xs.dcm.shop.R;
+import com.xs.dcm.shop.model.httpbean.OrderListBean;
+import com.xs.dcm.shop.uitl.UtilsTime;
+
+import java.util.List;
+
+/**
+ * Lists orders for one fixed tab. The label passed at construction decides the button text, button
+ * visibility and status code of every row.
+ */
+public class StayConsignmentApapter extends RecyclerView.Adapter<StayConsignmentApapter.MyHolder> {
+    private OnItemClickLitener mOnItemClickLitener;
+    Activity context;
+    List<OrderListBean.ListBean> list;
+    LayoutInflater inflater;
+    /**
+     * Must be non-null, because a switch on a null String throws NullPointerException. Only the
+     * four labels in onBindViewHolder get per-tab setup; any other label skips it.
+     */
+    private String typeData=null;
+    /**
+     * Status code passed to onDeliveryClick: 1, 2 or 3 by tab, and still 0 for 送货中. typeData is
+     * only set in the constructor, so every bind writes the same value and all rows share it.
+     */
+    int orderStatus=0;
+    public StayConsignmentApapter(Activity context, List<OrderListBean.ListBean> list,String type) {
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+        this.list = list;
+        this.typeData=type;
+    }
+    /**
+     * Replaces the whole list and redraws every row. A null list shows no rows.
+     */
+    public void setData(List<OrderListBean.ListBean> data) {
+        this.list = data;
+        notifyDataSetChanged();
+    }
+    public void setOnItemClickLitener(OnItemClickLitener mOnItemClickLitener) {
+        this.mOnItemClickLitener = mOnItemClickLitener;
+    }
+
+    @Override
+    public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        View view = inflater.inflate(R.layout.item_stay_consignment, parent, false);
+        MyHolder holder = new MyHolder(view);
+        return holder;
+    }
+
+    /**
+     * Each order needs at least one goods entry, because only entry 0 is shown. An empty goods
+     * list throws IndexOutOfBoundsException.
+     */
+    @Override
+    public void onBindViewHolder(MyHolder holder, final int position) {
+        String time;
+        switch (typeData){
+
+            case "待付款":
+                holder.refuseBtn.setVisibility(View.GONE);
+                time = UtilsTime.getDateTime(list.get(position).getCreateTime());
+                holder.itemPayTime.setText(time);
+                holder.deliveryBtn.setText("改价");
+                orderStatus=1;
+                break;
+
+            case "待发货":
+                holder.deliveryBtn.setText("立即发货");
+                holder.refuseBtn.setVisibility(View.GONE);
+                time = UtilsTime.getDateTime(list.get(position).getCreateTime());
+                holder.itemPayTime.setText(time);
+                orderStatus=2;
+                break;
+
+            case "送货中":
+                holder.refuseBtn.setVisibility(View.GONE);
+                holder.deliveryBtn.setVisibility(View.GONE);
+                time = UtilsTime.getDateTime(list.get(position).getCreateTime());
+                holder.itemPayTime.setText(time);
+
+                break;
+
+            // This branch shows the refuse button, hides the address area and recolours the time
+            // text. It sets no time text.
+            case "退款":
+                holder.refuseBtn.setVisibility(View.VISIBLE);
+                holder.addressBtn.setVisibility(View.GONE);
+                holder.deliveryBtn.setText("同意退款");
+                holder.itemPayTime.setTextColor(context.getResources().getColor(R.color.af3993a));
+                orderStatus=3;
+                break;
+        }
+
+        String orderNum = list.get(position).getOrderCode();
+        holder.itemOrderNum.setText(orderNum);
+
+        String imsgeUrl = list.get(position).getList().get(0).getCoverThumbnailUrl();
+        if (imsgeUrl != null) {
+            Glide.with(context)
+                    .load(imsgeUrl)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(holder.ivGoodsImg);
+        }
+
+        String tvGoodsName = list.get(position).getList().get(0).getGoodsName();
+        if (tvGoodsName != null) {
+            holder.tvGoodsName.setText(tvGoodsName);
+        } else {
+            holder.tvGoodsName.setText("");
+        }
+
+        String orderType = list.get(position).getList().get(0).getGoodsDesc();
+        if (orderType != null) {
+            holder.orderType.setText(orderType);
+        } else {
+            holder.orderType.setText("");
+        }
+
+        // The count arrives as text and goes straight into the view. Null shows "0".
+        String tvGoodsNumText = list.get(position).getList().get(0).getGoodsCount();
+        if (tvGoodsNumText != null) {
+            holder.tvGoodsNum.setText(tvGoodsNumText);
+        } else {
+            holder.tvGoodsNum.setText("0");
+        }
+
+        // The price is shown as received, after "￥ ". Null shows "￥ 0".
+        String moneyNumText = list.get(position).getList().get(0).getConcessionalPrice();
+        if (moneyNumText != null) {
+            holder.moneyNum.setText("￥ " + moneyNumText);
+        } else {
+            holder.moneyNum.setText("￥ " + 0);
+        }
+
+        String addresName = list.get(position).getDeliveryName();
+        if (addresName != null) {
+            holder.name.setText(addresName);
+        } else {
+            holder.name.setText("无收货人姓名");
+        }
+
+
+        String deliveryProvince = list.get(position).getDeliveryProvince();
+        String deliveryCity = list.get(position).getDeliveryCity();
+        String deliveryCounty = list.get(position).getDeliveryCounty();
+        String deliveryAddress = list.get(position).getDeliveryAddress();
+        // Null parts become empty so the concatenation never prints "null". For example, a
+        // province and street with a null city and county show as the province followed directly
+        // by the street.
+        if (deliveryProvince == null) {
+            deliveryProvince = "";
+        }
+        if (deliveryCity == null) {
+            deliveryCity = "";
+        }
+        if (deliveryCounty == null) {
+            deliveryCounty = "";
+        }
+        if (deliveryAddress == null) {
+            deliveryAddress = "";
+        }
+        holder.addressText.setText("收货地址:" + deliveryProvince + deliveryCity + deliveryCounty + deliveryAddress);
+
+
+
+
+        // Position is fixed at bind time. The row is looked up in the current list when the click
+        // happens. The item click sends the orderId of the first goods entry, not the order's own
+        // id.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String orderId = list.get(position).getList().get(0).getOrderId();
+                if (mOnItemClickLitener != null) {
+                    mOnItemClickLitener.onItemClick(position, orderId);
+                }
+            }
+        });
+        // Sends the order's own id and pay price. This differs from the id the item click sends.
+        holder.deliveryBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String orderId = list.get(position).getId();
+                String money=list.get(position).getPayPrice();
+                if (mOnItemClickLitener != null) {
+                    mOnItemClickLitener.onDeliveryClick(position, orderId,money,orderStatus);
+                }
+            }
+        });
+
+        holder.refuseBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty.
+        return list == null ? 0 : list.size();
+    }
+
+    //ViewHolder单元类
+    class MyHolder extends RecyclerView.ViewHolder {
+        public TextView itemOrderNum;
+        public TextView itemPayTime;
+        public ImageView ivGoodsImg;
+        public TextView tvGoodsName;
+        public TextView orderType;
+        public TextView tvGoodsNum;
+        public TextView moneyNum;
+        public TextView name;
+        public TextView phone;
+        public TextView addressText;
+        public RelativeLayout addressBtn;
+        public Button deliveryBtn;
+        public Button refuseBtn;
+
+
+        public MyHolder(View itemView) {
+            super(itemView);
+            itemOrderNum =  itemView.findViewById(R.id.item_order_num);
+            itemPayTime =  itemView.findViewById(R.id.item_pay_time);
+            ivGoodsImg =  itemView.findViewById(R.id.iv_goods_img);
+            tvGoodsName =  itemView.findViewById(R.id.tv_goods_name);
+            orderType =  itemView.findViewById(R.id.order_type);
+            tvGoodsNum =  itemView.findViewById(R.id.tv_goods_num);
+            moneyNum =  itemView.findViewById(R.id.money_num);
+            name =  itemView.findViewById(R.id.name);
+            phone =  itemView.findViewById(R.id.phone);
+            addressText =  itemView.findViewById(R.id.address_text);
+            addressBtn =  itemView.findViewById(R.id.address_btn);
+            deliveryBtn =  itemView.findViewById(R.id.delivery_btn);
+            refuseBtn =  itemView.findViewById(R.id.refuse_btn);
+        }
+    }
+
+    /**
+     * Row callbacks. Both are called only when a listener is set.
+     */
+    public interface OnItemClickLitener {
+        void onItemClick(int position, String orderId);
+        void onDeliveryClick(int position, String orderId,String money,int orderStatus);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.xs.dcm.shop.uitl;
+
+/**
+ * Declares no fields or methods.
+ */
+public class AndroidPower {
+}
