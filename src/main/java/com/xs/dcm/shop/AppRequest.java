@@ -5,6 +5,15 @@ public class AppRequest extends AppUtil {
     public static String httpClient = "http://api.shop.example:8080/InterfaceServlet";
     public static String httpClientImage = "http://203.0.113.19:8080/cmfile/upload";
 
+    static {
+        // The setting shop.server (a system property) points both addresses at another server.
+        String server = System.getProperty("shop.server");
+        if (server != null) {
+            httpClient = server + "/InterfaceServlet";
+            httpClientImage = server + "/cmfile/upload";
+        }
+    }
+
 
     public String userId, svaName;
     public static String MD5_KEY = "MD5_KEY_PLACEHOLDER";

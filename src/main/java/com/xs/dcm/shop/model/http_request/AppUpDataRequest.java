@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.xs.dcm.shop.AppRequest;
 import com.xs.dcm.shop.AppUtil;
 import com.xs.dcm.shop.model.httpbean.UpDataBean;
+import com.xs.dcm.shop.ui.UpDataServixe;
 import com.xs.dcm.shop.uitl.httprequest.BasicKeyValue;
 import com.xs.dcm.shop.uitl.httprequest.HttpWorkRequest;
 import com.xs.dcm.shop.uitl.httprequest.OnResponseListener;
@@ -44,6 +45,8 @@ public class AppUpDataRequest extends AppRequest{
                    AppUtil.i=2;
                    Intent intent = new Intent("com.xs.dcm.shop");
                    mActivity.sendBroadcast(intent);
+                   // The new version's file, which the server names, is fetched into Download/.
+                   mActivity.startService(new Intent(mActivity, UpDataServixe.class).putExtra("uri", upDataBean.getUrl()));
                }
            }
 

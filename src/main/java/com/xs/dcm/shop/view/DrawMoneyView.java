@@ -1,0 +1,8 @@
+package com.xs.dcm.shop.view;
+
+//提现
+public interface DrawMoneyView {
+    void onDataRequest();
+
+    void onHintLayout();
+}
