@@ -89,9 +89,10 @@ public class ShopServer {
     final Map<String, Service> services = new HashMap<>();
     /** userId -> user, with the fields of UserDataBean and the server's own (loginPwd, ...). */
     final Map<String, JsonObject> users = new LinkedHashMap<>();
-    /** storeID -> store; goodsId -> goods, as in the data file. */
+    /** storeID -> store; goodsId -> goods; id -> order (buyers make them, sellers serve them). */
     final Map<String, JsonObject> stores = new LinkedHashMap<>();
     final Map<String, JsonObject> goods = new LinkedHashMap<>();
+    final Map<String, JsonObject> orders = new LinkedHashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     private final HttpServer http;
     private int nextId = 1000;
@@ -102,6 +103,7 @@ public class ShopServer {
         load("users", "userId", users);
         load("stores", "storeID", stores);
         load("goods", "goodsId", goods);
+        load("orders", "id", orders);
         on("getGoodsUnit", call -> data.get("goodsUnits"));
         on("getGoodsType", call -> data.get("goodsTypes"));
         on("getAgentArea", call -> data.get("agentAreas"));
