@@ -91,9 +91,11 @@ public class ShopServer {
     final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** storeID -> store; goodsId -> goods; id -> order (buyers make them, sellers serve them). */
     final Map<String, JsonObject> stores = new LinkedHashMap<>();
-    final Map<String, JsonObject> goods = new LinkedHashMap<>();
-    final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    public final Map<String, JsonObject> goods = new LinkedHashMap<>();
+    public final Map<String, JsonObject> orders = new LinkedHashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
+    /** phone -> the SMS code sent to it last (printed to the log in place of a text message). */
+    final Map<String, String> smsCodes = new HashMap<>();
     private final HttpServer http;
     private int nextId = 1000;
 
@@ -107,7 +109,14 @@ public class ShopServer {
         on("getGoodsUnit", call -> data.get("goodsUnits"));
         on("getGoodsType", call -> data.get("goodsTypes"));
         on("getAgentArea", call -> data.get("agentAreas"));
-        on("version", call -> data.get("version"));
+        // The current version and where its file is served.
+        on("version", call -> {
+            JsonObject version = new JsonObject();
+            version.add("ver", data.getAsJsonObject("version").get("ver"));
+            version.addProperty("url", "http://127.0.0.1:" + PORT + "/download/"
+                    + data.getAsJsonObject("version").get("file").getAsString());
+            return version;
+        });
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/InterfaceServlet", this::interfaceServlet);
         http.createContext("/cmfile/upload", this::upload);
@@ -117,6 +126,8 @@ public class ShopServer {
         OcrGateway.register(http);
         Accounts.register(this);
         Buyers.register(this);
+        Money.register(this);
+        Sellers.register(this);
         http.start();
     }
 
@@ -141,6 +152,11 @@ public class ShopServer {
 
     void on(String service, Service answer) {
         services.put(service, answer);
+    }
+
+    /** The SMS code sent to the phone last, as its owner reads it; null when none is waiting. */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
     }
 
     synchronized String newId() {

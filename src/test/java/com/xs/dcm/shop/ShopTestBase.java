@@ -13,7 +13,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,10 +31,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import shopserver.ShopServer;
 
@@ -133,6 +141,52 @@ public abstract class ShopTestBase {
         lastClick = System.currentTimeMillis();
         view.performClick();
         idleFor(0);
+    }
+
+    /** Row i of the list, laid out as a screen of 1080 x 5000 shows it. */
+    protected static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list.getChildAt(i);
+    }
+
+    /** Taps the entry of the list dialog shown last (AllDialog.listDialog) that reads text. */
+    protected void choose(String text) {
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (texts(row(list, i)).contains(text)) {
+                click(row(list, i));
+                return;
+            }
+        }
+        fail("no entry " + text);
+    }
+
+    /** Pulls the list in a PullToRefreshLayout up from its bottom, to load more. */
+    protected void pullUp(ViewGroup layout) {
+        layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 1080, 5000);
+        long now = SystemClock.uptimeMillis();
+        for (float[] step : new float[][]{{MotionEvent.ACTION_DOWN, 1000}, {MotionEvent.ACTION_MOVE, 900},
+                {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}}) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now, (int) step[0], 500, step[1], 0));
+        }
+        idleFor(0);
+    }
+
+    /** Hands the screen that opened the picture picker (StartImageUrl) a small picture of its own. */
+    protected void pickPicture(Activity screen) throws IOException {
+        File picture = File.createTempFile("picked", ".png", app.getCacheDir());
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(picture.getPath()))));
+    }
+
+    /** Types the text into the screen's field of the given id. */
+    protected void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
     }
 
     /** The visible texts under root, in layout order. */

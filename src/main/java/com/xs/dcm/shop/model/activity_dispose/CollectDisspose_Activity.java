@@ -27,6 +27,7 @@ public class CollectDisspose_Activity {
     CollectAdapter collectAdapter;
 
     List<String> list = new ArrayList<>();
+    List<Integer> checkList = new ArrayList<>();
 
     public CollectDisspose_Activity(Context context, RecyclerView recycler, RelativeLayout layout1, CheckedTextView allBtn, CheckedTextView delteBtn) {
         this.context = context;
@@ -65,6 +66,7 @@ public class CollectDisspose_Activity {
         collectAdapter.getCheckList(new CollectAdapter.OnCheckList() {
             @Override
             public void onCheckList(List<Integer> checkList) {
+                CollectDisspose_Activity.this.checkList = checkList;
                 // An empty selection disables the remove button, restores its plain label and
                 // unticks select-all.
                 if (checkList.size() == 0) {
@@ -95,8 +97,16 @@ public class CollectDisspose_Activity {
 
     //设置多选移除
     public void setDeleteBtn() {
-
-
+        // The checked rows leave the list; edit mode stays on with nothing checked.
+        List<String> keep = new ArrayList<>();
+        for (int i = 0; i < list.size(); i++) {
+            if (!checkList.contains(i)) {
+                keep.add(list.get(i));
+            }
+        }
+        list = keep;
+        collectAdapter.setData(list);
+        collectAdapter.setCheckSta(true);
     }
 
     //设置全选

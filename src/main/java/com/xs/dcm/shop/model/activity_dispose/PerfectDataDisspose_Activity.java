@@ -110,7 +110,7 @@ public class PerfectDataDisspose_Activity extends AppUtil {
                 public void onDialogDismiss() {
                 }
             });
-        } else if (shopPhone.length() < 8 || phoneName.length() > 11) {
+        } else if (shopPhone.length() < 8 || shopPhone.length() > 11) {
             showDialog(context, context.getString(R.string.classString3), new OnDialog() {
                 @Override
                 public void onDialogDismiss() {
@@ -217,10 +217,10 @@ public class PerfectDataDisspose_Activity extends AppUtil {
         final String contactPhone = shopPhone;
         String address = addressData;
         List<DataBean.AgentBean> been = new DataDisspose(getIphoneMIEI(context)).getAgent();
-        // Keeps the last area whose name equals the full address text. With no match, areaId keeps
+        // Keeps the last area whose name equals the chosen area. With no match, areaId keeps
         // its previous value, starting at "0".
         for (int i = 0; i < been.size(); i++) {
-            if (address.equals(been.get(i).getAreaName())) {
+            if (areaText.equals(been.get(i).getAreaName())) {
                 areaId = been.get(i).getId();
             }
         }

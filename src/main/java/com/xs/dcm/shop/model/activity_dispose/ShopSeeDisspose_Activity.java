@@ -757,7 +757,7 @@ public class ShopSeeDisspose_Activity extends AppUtil {
         appUtil.showRevolveDialog(context, "处理中");
         // The ids are sent as List.toString() output, so two ids "7" and "9" go out as the single
         // string "[7, 9]".
-        new ShopAddIsullHttp().setShopPull(context, shopIdList.toString(), new OnResponseListener() {
+        new ShopAddIsullHttp().setShopIsull(context, shopIdList.toString(), new OnResponseListener() {
             @Override
             public void onSuccess(String responseString) {
                 appUtil.dismissRevolveDialog();
@@ -775,10 +775,6 @@ public class ShopSeeDisspose_Activity extends AppUtil {
                     if (dataFailure.getResultCode().equals("0")) {
                         initType1();
                         seeList2.clear();
-
-                        // The field now points to a new adapter over the cleared seeList2. Later
-                        // selection reads go through this new instance.
-                        shopSeeAdapter2 = new ShopSeeAdapter2(context, seeList2);
                         getGoodsListRequest();
 
                         // For code "0" the server text is replaced with a fixed confirmation. Any
@@ -800,7 +796,7 @@ public class ShopSeeDisspose_Activity extends AppUtil {
 
         AppUtil appUtil = new AppUtil();
         appUtil.showRevolveDialog(context, "处理中");
-        new ShopAddIsullHttp().setShopIsull(context, shopIdList.toString(), new OnResponseListener() {
+        new ShopAddIsullHttp().setShopPull(context, shopIdList.toString(), new OnResponseListener() {
             @Override
             public void onSuccess(String responseString) {
                 appUtil.dismissRevolveDialog();
@@ -817,9 +813,6 @@ public class ShopSeeDisspose_Activity extends AppUtil {
                     if (dataFailure.getResultCode().equals("0")) {
                         initType2();
                         seeList1.clear();
-
-                        // The field now points to a new adapter over the cleared seeList1.
-                        shopSeeAdapter1 = new ShopSeeAdapter(context, seeList1);
                         setSellRequest();
 
                     } else {
@@ -854,8 +847,6 @@ public class ShopSeeDisspose_Activity extends AppUtil {
                     if (dataFailure.getResultCode().equals("0")) {
                         initType2();
                         seeList2.clear();
-
-                        shopSeeAdapter2 = new ShopSeeAdapter2(context, seeList2);
                         getGoodsListRequest();
 
                     } else {

@@ -243,7 +243,7 @@ public class SearchActivity extends BaseActivity implements HomeSearchView{
                 // exception, because its taps toggle direction.
                 if (!checkText1.isChecked()){
                     String s = searchEdit.getText().toString().trim();
-                    if (s != null || !s.equals("")){
+                    if (s != null && !s.equals("")){
                         setOrder(1);
                         // Resets the price arrow to 0 so the next price tap starts with
                         // descending.
@@ -262,7 +262,7 @@ public class SearchActivity extends BaseActivity implements HomeSearchView{
             public void onClick(View view) {
                 if (!checkText2.isChecked()){
                     String s = searchEdit.getText().toString().trim();
-                    if (s != null || !s.equals("")){
+                    if (s != null && !s.equals("")){
                         setOrder(2);
                         checkBack3.setShopType(0);
                         order = "sales";
@@ -278,7 +278,7 @@ public class SearchActivity extends BaseActivity implements HomeSearchView{
             @Override
             public void onClick(View view) {
                 String s = searchEdit.getText().toString().trim();
-                if (s != null || !s.equals("")){
+                if (s != null && !s.equals("")){
                     // The price sort has no already-checked guard. Repeated taps cycle the arrow
                     // position: 0 goes to 1 (desc), 1 goes to 2 (asc), and 2 goes back to 1
                     // (desc).
@@ -326,13 +326,13 @@ public class SearchActivity extends BaseActivity implements HomeSearchView{
             public void onClick(View view) {
                 if (!checkText4.isChecked()){
                     String s = searchEdit.getText().toString().trim();
-                    if (s != null || !s.equals("")){
+                    if (s != null && !s.equals("")){
                         setOrder(4);
                         checkBack3.setShopType(0);
                         order = "storeDist";
                         sort = "";
                         searcheList.clear();
-                        homeSearchPersenter.getSearchDataList(mActivity,"","",page+"",s,order,sort,lon,lat);
+                        homeSearchPersenter.getSearchDataList(mActivity,"","",page+"",s,order,sort,lat,lon);
                     }
                 }
             }
@@ -343,13 +343,13 @@ public class SearchActivity extends BaseActivity implements HomeSearchView{
             public void onClick(View view) {
                 if (!checkText5.isChecked()){
                     String s = searchEdit.getText().toString().trim();
-                    if (s != null || !s.equals("")){
+                    if (s != null && !s.equals("")){
                         setOrder(5);
                         checkBack3.setShopType(0);
                         order = "score";
                         sort = "";
                         searcheList.clear();
-                        homeSearchPersenter.getSearchDataList(mActivity,"","",page+"",s,order,sort,lon,lat);
+                        homeSearchPersenter.getSearchDataList(mActivity,"","",page+"",s,order,sort,lat,lon);
                     }
                 }
             }

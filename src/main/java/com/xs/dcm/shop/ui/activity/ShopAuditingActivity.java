@@ -56,11 +56,11 @@ public class ShopAuditingActivity extends BaseActivity implements ShopAuditingVi
     PullToRefreshLayout pulllayout;
 
     /**
-     * Next page to request for each tab. Tab 2 starts at 2. The failure callbacks step a page back
+     * Next page to request for each tab. Both start at 1. The failure callbacks step a page back
      * but never below 1.
      */
     int page1 = 1;
-    int page2 = 2;
+    int page2 = 1;
     /**
      * Visible tab, 1 or 2. Refresh, load-more and the hint logic act only on the list of this tab.
      */

@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Lists delivery addresses with a default-address checkbox and edit, delete and row clicks. The
- * checkbox of every created row is also kept in checkedTextViewList, so one can be checked while
+ * checkbox of every shown row is also kept in checkedTextViewList, so one can be checked while
  * the rest are cleared.
  */
 public class MangerAddressAdapter extends RecyclerView.Adapter<MangerAddressAdapter.MyHolder> {
@@ -28,8 +28,7 @@ public class MangerAddressAdapter extends RecyclerView.Adapter<MangerAddressAdap
         this.list = list;
         notifyDataSetChanged();
         checkSta = true;
-        // The tracked checkboxes are dropped here. The list only grows in onCreateViewHolder, so
-        // only rows created after this point are tracked again.
+        // The tracked checkboxes are dropped here; binding tracks each shown row's again.
         this.checkedTextViewList.clear();
     }
     boolean checkSta = false;
@@ -44,16 +43,17 @@ public class MangerAddressAdapter extends RecyclerView.Adapter<MangerAddressAdap
     @Override
     public MangerAddressAdapter.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_manger_address,parent,false);
-        final CheckedTextView checkedTextView = (CheckedTextView) view.findViewById(R.id.item_give_address_btn);
-        // Checkboxes are stored in creation order, and setCheckedClick treats that index as the
-        // adapter position.
-        checkedTextViewList.add(checkedTextView);
 
         MangerAddressAdapter.MyHolder holder = new MangerAddressAdapter.MyHolder(view);
         return holder;
     }
     @Override
     public void onBindViewHolder(final MangerAddressAdapter.MyHolder holder, final int position) {
+        // Each shown row's checkbox is kept at the row's position, which setCheckedClick reads.
+        while (checkedTextViewList.size() <= position) {
+            checkedTextViewList.add(null);
+        }
+        checkedTextViewList.set(position, holder.item_give_address_btn);
         //联系人姓名
         String name = list.get(position).getContactUserName();
         if (name!=null){
@@ -150,7 +150,7 @@ public class MangerAddressAdapter extends RecyclerView.Adapter<MangerAddressAdap
                     checkedTextView.setChecked(true);
                     if (mOnItemClickLitener!=null)mOnItemClickLitener.onGiveClick(position,true,bean);
                 }
-            }else{
+            }else if (checkedTextViewList.get(i) != null){
                 checkedTextViewList.get(i).setChecked(false);
             }
         }
