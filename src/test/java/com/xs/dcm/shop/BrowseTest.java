@@ -49,8 +49,11 @@ public class BrowseTest extends ShopTestBase {
     }
 
     @Test
-    public void searchFindsTheGoodsByNameAndOpensThem() {
+    public void searchFindsTheGoodsByNameAndOpensThemAndKeepsTheWord() {
         SearchActivity search = launch(SearchActivity.class);
+        RecyclerView hot = search.findViewById(R.id.hot_search_reycler);
+        waitFor(() -> hot.getAdapter().getItemCount() == 2);
+        assertEquals("东北大米", texts(row(hot, 0)).get(0));
         RecyclerView results = search.findViewById(R.id.recycler1);
         search(search, "饼干");
         waitFor(() -> results.getAdapter().getItemCount() == 1);
@@ -62,6 +65,16 @@ public class BrowseTest extends ShopTestBase {
         GoodsDataActivity goods = follow(search, GoodsDataActivity.class);
         assertTrue(goods.getIntent().getStringExtra("data").contains("\"goodsId\":\"1\""));
         assertEquals("", ((EditText) search.findViewById(R.id.search_edit)).getText().toString());
+
+        // the word is kept on the phone: a new search screen lists it, and a tap searches it again
+        SearchActivity again = launch(SearchActivity.class);
+        RecyclerView history = again.findViewById(R.id.history_recycler);
+        assertEquals(Arrays.asList("饼干"), texts(row(history, 0)));
+        click(row(history, 0));
+        RecyclerView found = again.findViewById(R.id.recycler1);
+        waitFor(() -> found.getAdapter().getItemCount() == 1);
+        click(again.findViewById(R.id.history_btn));
+        assertEquals(0, history.getAdapter().getItemCount());
     }
 
     @Test
@@ -142,7 +155,7 @@ public class BrowseTest extends ShopTestBase {
         follow(goods, LoginActivity.class);
 
         loginAs("10002");
-        // the code hides the cart button; its tap still runs
+        assertTrue(goods.findViewById(R.id.shopping_btn).isShown());
         click(goods.findViewById(R.id.shopping_btn));
         waitFor(() -> dialogText().equals("添加到购物车成功!|确定"));
         click(goods.findViewById(R.id.buy_btn));

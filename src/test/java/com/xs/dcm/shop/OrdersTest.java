@@ -71,6 +71,7 @@ public class OrdersTest extends ShopTestBase {
         click(orders.findViewById(R.id.take_deliveryof_goods_btn));
         RecyclerView shipped = orders.findViewById(R.id.take_deliveryof_goods_recycler);
         assertEquals(View.VISIBLE, shipped.getVisibility());
+        assertTrue(row(shipped, 0).findViewById(R.id.item_cancel_order_btn).isShown());
         click(row(shipped, 0).findViewById(R.id.item_cancel_order_btn));
         LogisticsDataActivity logistics = follow(orders, LogisticsDataActivity.class);
         assertTrue(texts(logistics.getWindow().getDecorView()).contains("暂无物流信息"));

@@ -134,7 +134,7 @@ public class PasswordsTest extends ShopTestBase {
     @Test
     public void theGesturePasswordIsDrawnTwiceThenChangedThenResetWithTheLoginPassword() {
         SafeSetActivity safeSet = safeSet();
-        // the row is hidden (SafeSetActivity.initView), its listener is the app's way in
+        assertTrue(safeSet.findViewById(R.id.set_gesture_pws_btn).isShown());
         click(safeSet.findViewById(R.id.set_gesture_pws_btn));
         GesturePwsActivity set = follow(safeSet, GesturePwsActivity.class);
         LocusPassWordView pattern = set.findViewById(R.id.gv_pws);

@@ -27,7 +27,7 @@ public class RefundTest extends ShopTestBase {
         OrderDataActivity detail = launch(OrderDataActivity.class, shipped);
         RecyclerView goods = detail.findViewById(R.id.recycler);
         waitFor(() -> goods.getAdapter().getItemCount() == 1);
-        // the code hides the goods' refund button (退款); its tap still runs
+        assertTrue(row(goods, 0).findViewById(R.id.item_data_btn).isShown());
         click(row(goods, 0).findViewById(R.id.item_data_btn));
         ApplyDrawbackActivity drawback = follow(detail, ApplyDrawbackActivity.class);
         click(drawback.findViewById(R.id.drawback_btn1));

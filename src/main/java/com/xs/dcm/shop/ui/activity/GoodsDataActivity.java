@@ -137,9 +137,7 @@ public class GoodsDataActivity extends BaseActivity implements GoodsDataView,Obs
         switcViewPage = new SwitcViewPage(mActivity);
         viewPage = switcViewPage.getRootView();
 
-        // These sections stay hidden. The cart button still gets a listener but cannot be tapped
-        // while it is gone.
-        shoppingBtn.setVisibility(View.GONE);
+        // These sections stay hidden.
         rightLayout.setVisibility(View.GONE);
         appraiseLayout.setVisibility(View.GONE);
 

@@ -71,9 +71,6 @@ public class SafeSetActivity extends BaseActivity{
         mActivity=this;
         myTitleView.setTitleText("安全设置");
         myTitleView.setLiteLayout("返回", R.drawable.back);
-        // The row is hidden, but its listener is still attached further down; it only fires if the
-        // row is made visible again.
-        setGesturePwsBtn.setVisibility(View.GONE);
     }
 
     @Override

@@ -16,9 +16,11 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.dorrilix.utils.view.image.ShopTypeImageView;
 import com.xs.dcm.shop.R;
+import com.xs.dcm.shop.model.activity_dispose.HomeSearchModel;
 import com.xs.dcm.shop.model.httpbean.HomeSearchBean;
 import com.xs.dcm.shop.presenter.activity_dispose.HomeSearchPersenter;
 import com.xs.dcm.shop.presenter.db.DataDisspose;
@@ -26,8 +28,10 @@ import com.xs.dcm.shop.ui.adapter.HistorySearchAdapter;
 import com.xs.dcm.shop.ui.adapter.HomeSerchDataAdapter;
 import com.xs.dcm.shop.ui.adapter.HotSearchAdapter;
 import com.xs.dcm.shop.uitl.BaseActivity;
+import com.xs.dcm.shop.uitl.UserUtil;
 import com.xs.dcm.shop.uitl.pull.PullToRefreshLayout;
 import com.xs.dcm.shop.view.HomeSearchView;
+import com.xs.dcm.shop.view.OnRequestData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,6 +104,8 @@ public class SearchActivity extends BaseActivity implements HomeSearchView{
      */
     HistorySearchAdapter historySearchAdapter;
     HotSearchAdapter hotSearchAdapter;
+    List<String> hotList = new ArrayList<>();
+    List<String> historyList = new ArrayList<>();
     HomeSerchDataAdapter homeSerchDataAdapter;
     List<HomeSearchBean.ListBean> searcheList = new ArrayList<>();
     private HomeSearchPersenter homeSearchPersenter;
@@ -154,6 +160,40 @@ public class SearchActivity extends BaseActivity implements HomeSearchView{
             lat = latlon.get(0);
             lon = latlon.get(1);
         }
+        // 热门搜索: 按热门排序的商品名; 历史搜索: 本机保存的搜索词
+        hotSearchAdapter = new HotSearchAdapter(mActivity, hotList);
+        hotSearchReycler.setLayoutManager(new LinearLayoutManager(mActivity));
+        hotSearchReycler.setAdapter(hotSearchAdapter);
+        String history = UserUtil.ReadSharedPerference(mActivity, "dcm", "searchHistory");
+        if (!history.equals("none")) {
+            historyList.addAll(JSONObject.parseArray(history, String.class));
+        }
+        historySearchAdapter = new HistorySearchAdapter(mActivity, historyList);
+        historyRecycler.setLayoutManager(new LinearLayoutManager(mActivity));
+        historyRecycler.setAdapter(historySearchAdapter);
+        new HomeSearchModel().getSearchDataList(mActivity, "", "", "1", "", "hot", "", lat, lon, new OnRequestData<HomeSearchBean>() {
+            @Override
+            public void onData(HomeSearchBean bean) {
+                for (HomeSearchBean.ListBean goods : bean.getList()) {
+                    if (!hotList.contains(goods.getGoodsName())) {
+                        hotList.add(goods.getGoodsName());
+                    }
+                }
+                hotSearchAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFailure(String messger, String code) {
+            }
+        });
+    }
+
+    //搜索词存入历史
+    private void setHistory(String word) {
+        historyList.remove(word);
+        historyList.add(0, word);
+        UserUtil.SharedPerferencesCreat(mActivity, "dcm", "searchHistory", JSONObject.toJSONString(historyList));
+        historySearchAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -189,10 +229,31 @@ public class SearchActivity extends BaseActivity implements HomeSearchView{
                         homeSearchPersenter.getSearchDataList(mActivity,"","",page+"",s,order,sort,lat,lon);
                         dismissClavier(v);
                         editSta = false;
+                        if (!s.equals("")) {
+                            setHistory(s);
+                        }
                     }
                     flag = true;
                 }
                 return flag;
+            }
+        });
+        //点选热门或历史搜索词, 与输入后回车一样搜索
+        HistorySearchAdapter.OnItemClick wordClick = new HistorySearchAdapter.OnItemClick() {
+            @Override
+            public void onItemClick(String word) {
+                searchEdit.setText(word);
+                searchEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            }
+        };
+        hotSearchAdapter.setOnItemClick(wordClick);
+        historySearchAdapter.setOnItemClick(wordClick);
+        historyBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                historyList.clear();
+                UserUtil.SharedPerferencesCreat(mActivity, "dcm", "searchHistory", "none");
+                historySearchAdapter.notifyDataSetChanged();
             }
         });
         //点击布局隐藏键盘

@@ -1,50 +1,15 @@
 package com.xs.dcm.shop.ui.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.xs.dcm.shop.R;
 
 import java.util.List;
 
 /**
- * 热门搜索: one search word per row.
+ * 热门搜索: one search word per row, as the history.
  */
-public class HotSearchAdapter extends RecyclerView.Adapter<HotSearchAdapter.MyHolder> {
-    LayoutInflater inflater;
-    List<String> list;
+public class HotSearchAdapter extends HistorySearchAdapter {
 
     public HotSearchAdapter(Context context, List<String> list) {
-        this.inflater = LayoutInflater.from(context);
-        this.list = list;
-    }
-
-    @Override
-    public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.item_hot_search, parent, false);
-        return new MyHolder(view);
-    }
-
-    @Override
-    public void onBindViewHolder(MyHolder holder, int position) {
-        holder.item_text.setText(list.get(position));
-    }
-
-    @Override
-    public int getItemCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    class MyHolder extends RecyclerView.ViewHolder {
-        public TextView item_text;
-
-        public MyHolder(View itemView) {
-            super(itemView);
-            item_text = (TextView) itemView.findViewById(R.id.item_text);
-        }
+        super(context, list);
     }
 }

@@ -92,7 +92,6 @@ public class OrderDataAdapter extends RecyclerView.Adapter<OrderDataAdapter.MyHo
 
             case "待收货":
                 holder.item_data_btn.setText("退款");
-                holder.item_data_btn.setVisibility(View.GONE);
                 break;
 
             case "交易成功":

@@ -63,7 +63,6 @@ public class TakeDeliveryofGoodAdapter extends RecyclerView.Adapter<TakeDelivery
      */
     @Override
     public void onBindViewHolder(final MyHolder holder, final int position) {
-        holder.item_cancel_order_btn.setVisibility(View.GONE);
         // Compared as text, so an int or a String status both work. Only "4" hides the pay button;
         // every other value shows it again, so a recycled row is reset.
         String payStatus = list.get(position).getPayStatus() + "";
