@@ -49,6 +49,7 @@ class Accounts {
             user.addProperty("phone", phone);
             user.addProperty("nickName", phone);
             user.addProperty("userImgUrl", "");
+            user.addProperty("serviceType", "[0]");
             for (String flag : new String[]{"areaAgentFlag", "shopFlag", "payFlag", "signalFlag"}) {
                 user.addProperty(flag, "0");
             }

@@ -23,6 +23,9 @@ import com.xs.dcm.shop.ui.activity.PerfectDataActivity_2;
 import com.xs.dcm.shop.ui.activity.PerfectDataActivity_3;
 import com.xs.dcm.shop.ui.activity.StatusCheckActivity;
 
+import com.xs.dcm.shop.ui.activity.ShopTypeListActivity;
+import com.xs.dcm.shop.ui.activity.ShopTypeListActivity2;
+import com.xs.dcm.shop.presenter.http_request.GetUserInfoHttp;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,10 +36,14 @@ import java.io.IOException;
 public class MerchantTest extends ShopTestBase {
 
     /** The app's start for a logged-in user: LogService keeps the user's data and the agent areas. */
+    /** Logged in as LoginRequest leaves it: the user kept, then LogService run. */
     private void startAs(String userId) {
         loginAs(userId);
+        new GetUserInfoHttp().getUserInfo(app);
+        waitFor(() -> new UserDataDisspose(userId).getShopFlag() != null);
         Robolectric.buildService(LogService.class, new Intent(app, LogService.class)).create().startCommand(0, 1);
-        waitFor(() -> new DataDisspose("860000000000001").getAgent() != null && new UserDataDisspose(userId).getShopFlag() != null);
+        waitFor(() -> new DataDisspose("860000000000001").getAgent() != null
+                && new DataDisspose("860000000000001").getShopType() != null);
     }
 
     private String message() {
@@ -81,6 +88,14 @@ public class MerchantTest extends ShopTestBase {
         });
 
         PerfectDataActivity_2 shop = follow(papers, PerfectDataActivity_2.class);
+        click(shop.findViewById(R.id.shop_type_btn));
+        ShopTypeListActivity kinds = follow(shop, ShopTypeListActivity.class);
+        click(row(kinds.findViewById(R.id.recycler), 0));
+        ShopTypeListActivity2 kinds2 = follow(kinds, ShopTypeListActivity2.class);
+        click(row(kinds2.findViewById(R.id.recycler), 0));
+        answer(kinds2, kinds);
+        answer(kinds, shop);
+        assertEquals("零食", ((TextView) shop.findViewById(R.id.shop_type_btn)).getText().toString());
         type(shop, R.id.shop_name_edit, "李四杂货铺");
         type(shop, R.id.phone_name_edit, "李四");
         type(shop, R.id.shop_phone_edit, "13800000003");

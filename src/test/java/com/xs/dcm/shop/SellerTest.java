@@ -56,11 +56,6 @@ public class SellerTest extends ShopTestBase {
         return follow(manage, ShopSeeActivity.class);
     }
 
-    /** The screen's result, handed back to the screen that asked for it. */
-    private static void answer(Activity from, Activity to) {
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-    }
-
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }

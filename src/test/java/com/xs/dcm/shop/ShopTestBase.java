@@ -109,6 +109,11 @@ public abstract class ShopTestBase {
         return launch(screen, next);
     }
 
+    /** The screen's result, handed back to the screen that asked for it. */
+    protected static void answer(Activity from, Activity to) {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
     /** The logged-in user, as LoginRequest leaves it. */
     protected void loginAs(String userId) {
         new AppUtil().setUserId(app, userId);
