@@ -118,13 +118,37 @@ public class BrowseTest extends ShopTestBase {
         assertFalse(((CheckedTextView) list.findViewById(R.id.check_text3)).isChecked());
     }
 
-    @Test
-    public void purchaseListLoadsTheNextPageUntilAllAreShown() {
+    /** Ten more goods like the rice, so that goods fill more than a page. */
+    private void tenMoreRice() {
         for (int i = 0; i < 10; i++) {
             JsonObject more = server.goods.get("2").deepCopy();
             more.addProperty("goodsId", "9" + i);
             server.goods.put("9" + i, more);
         }
+    }
+
+    @Test
+    public void searchLoadsTheNextPageAndStartsAgainForANewSortOrWord() {
+        tenMoreRice();
+        SearchActivity search = launch(SearchActivity.class);
+        RecyclerView results = search.findViewById(R.id.recycler1);
+        search(search, "大米");
+        waitFor(() -> results.getAdapter().getItemCount() == 10);
+        pullUp(search.findViewById(R.id.pulllayout));
+        waitFor(() -> results.getAdapter().getItemCount() == 11);
+        pullUp(search.findViewById(R.id.pulllayout));
+        assertEquals("没有商品了", ShadowToast.getTextOfLatestToast());
+        click(search.findViewById(R.id.check_btn2));
+        waitFor(() -> results.getAdapter().getItemCount() == 10);
+        pullUp(search.findViewById(R.id.pulllayout));
+        waitFor(() -> results.getAdapter().getItemCount() == 11);
+        search(search, "大米");
+        waitFor(() -> results.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void purchaseListLoadsTheNextPageUntilAllAreShown() {
+        tenMoreRice();
         PurchaseListActivity list = launch(PurchaseListActivity.class);
         RecyclerView goods = list.findViewById(R.id.recycler1);
         waitFor(() -> goods.getAdapter().getItemCount() == 10);

@@ -1,7 +1,7 @@
 package com.xs.dcm.shop;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -38,16 +38,22 @@ public class LogServiceTest extends ShopTestBase {
         Intent download = shadowOf(app).getNextStartedService();
         assertEquals(UpDataServixe.class.getName(), download.getComponent().getClassName());
         Robolectric.buildService(UpDataServixe.class, download).create().startCommand(0, 2);
-        File apk = new File(Environment.getExternalStorageDirectory(), "Download/盯财猫.apk");
-        waitFor(() -> apk.length() > 0);
-        assertEquals("shop 1.1 update package (stand-in)\n", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
+        File downloads = new File(Environment.getExternalStorageDirectory(), "Download");
+        waitFor(() -> downloads.listFiles() != null && downloads.listFiles().length == 1 && downloads.listFiles()[0].length() > 0);
+        File apk = downloads.listFiles()[0];
+        byte[] update = "shop 1.1 update package (stand-in)\n".getBytes("UTF-8");
+        assertArrayEquals(update, Files.readAllBytes(apk.toPath()));
+        // on the next start the new file replaces the one that is there
+        Files.write(apk.toPath(), "old".getBytes("UTF-8"));
+        Robolectric.buildService(UpDataServixe.class, download).create().startCommand(0, 3);
+        waitFor(() -> apk.length() == update.length);
 
         MainActivity main = launch(MainActivity.class);
         assertEquals("有新版本更新", dialogText().split("\\|")[0]);
         clickDialog(R.id.button_true);
         Intent install = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertTrue(install.getData().getPath().endsWith("Download/盯财猫.apk"));
+        assertEquals(apk.getPath(), install.getData().getPath());
         assertEquals(1, AppUtil.i);
     }
 }

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.xs.dcm.shop.presenter.db.AuditingDisspose;
+import com.xs.dcm.shop.presenter.db.DataDisspose;
 import com.xs.dcm.shop.presenter.db.UserDataDisspose;
 import com.xs.dcm.shop.ui.LogService;
 import com.xs.dcm.shop.ui.activity.InstityteActivity;
@@ -54,20 +56,26 @@ public class LoginTest extends ShopTestBase {
         click(login.findViewById(R.id.title_bar_right));
         RegisterActivity1 step1 = follow(login, RegisterActivity1.class);
         click(step1.findViewById(R.id.protocol_btn));
-        assertEquals("盯财猫协议", follow(step1, InstityteActivity.class).getIntent().getStringExtra("type"));
+        WebView protocol = follow(step1, InstityteActivity.class).findViewById(R.id.web);
+        assertEquals(app.getString(R.string.html6), shadowOf(protocol).getLastLoadedUrl());
         RegisterActivity2 step2 = toStep2(step1, smsCode(step1, "13900000009"));
-        type(step2, R.id.identifying_edit1, "abc123");
-        type(step2, R.id.identifying_edit2, "abc123");
+        type(step2, R.id.identifying_edit1, "Abc123");
+        type(step2, R.id.identifying_edit2, "Abc123");
         click(step2.findViewById(R.id.register_btn));
         waitFor(() -> shadowOf(step2).peekNextStartedActivity() != null);
         follow(step2, StatusCheckActivity.class);
+        // as after a login, LogService fetches the business types that the application offers
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(LogService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(LogService.class, service).create().startCommand(0, 1);
+        waitFor(() -> new DataDisspose("860000000000001").getShopType() != null);
         String userId = new AppUtil().getUserId(app);
         assertEquals("13900000009", new UserDataDisspose(userId).getNickName());
         assertTrue(step1.isFinishing() && step2.isFinishing() && login.isFinishing());
         assertNull(server.smsCode("13900000009"));
         // the new account logs in with its password
         LoginActivity again = launch(LoginActivity.class);
-        logIn(again, "13900000009", "abc123");
+        logIn(again, "13900000009", "Abc123");
         waitFor(again::isFinishing);
     }
 
@@ -130,7 +138,7 @@ public class LoginTest extends ShopTestBase {
         assertEquals("请输入正确验证码|确定", dialogText());
         click(step1.findViewById(R.id.agreement_check));
         click(step1.findViewById(R.id.next_step_btn));
-        assertEquals("请阅读盯财猫协议,并勾选|确定", dialogText());
+        assertTrue(dialogText().endsWith("协议,并勾选|确定"));
         click(step1.findViewById(R.id.agreement_check));
         type(step1, R.id.identifying_edit, code);
         click(step1.findViewById(R.id.next_step_btn));

@@ -120,6 +120,7 @@ public class MerchantTest extends ShopTestBase {
         assertEquals(-1, store.get("auditStatus").getAsInt());
         assertEquals("李四杂货铺", store.get("storeName").getAsString());
         assertEquals("1", store.get("areaId").getAsString());
+        assertEquals("11", store.get("businessType").getAsString());
 
         MainActivity main = launch(MainActivity.class);
         click(main.findViewById(R.id.radio_btn_2));

@@ -77,6 +77,17 @@ public class MoneyTest extends ShopTestBase {
     }
 
     @Test
+    public void aWithdrawalWhenTheBalanceFailsToLoadTakesTheCallersAmount() {
+        loginAs("10009"); // a user the server doesn't know: getUserBalance fails
+        BalanceActivity balance = launch(BalanceActivity.class,
+                new Intent(app, BalanceActivity.class).putExtra("balanceNum", "100.00元"));
+        click(balance.findViewById(R.id.withdraw_cash_btn));
+        DrawMoneyActivity draw = follow(balance, DrawMoneyActivity.class);
+        assertEquals("当前余额: ￥100.00", ((TextView) draw.findViewById(R.id.money_num)).getText().toString());
+        withdraw(draw, "100.01", "buyer@example.com", "余额不足!");
+    }
+
+    @Test
     public void aWithdrawalIsAppliedForAndLeavesTheBalance() {
         DrawMoneyActivity draw = drawMoney();
         withdraw(draw, "30", "buyer@example.com", "提现申请成功!");

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -122,7 +123,8 @@ public class MyPageTest extends ShopTestBase {
         click(main.findViewById(R.id.set_btn));
         SafeSetActivity safeSet = follow(main, SafeSetActivity.class);
         click(safeSet.findViewById(R.id.about_btn));
-        assertEquals("关于盯财猫", follow(safeSet, InstityteActivity.class).getIntent().getStringExtra("type"));
+        WebView about = follow(safeSet, InstityteActivity.class).findViewById(R.id.web);
+        assertEquals(app.getString(R.string.html5), shadowOf(about).getLastLoadedUrl());
         click(safeSet.findViewById(R.id.update_btn));
         assertEquals("已是最新版本了", ShadowToast.getTextOfLatestToast());
         click(safeSet.findViewById(R.id.change_user));

@@ -60,8 +60,11 @@ public class SellerOrdersTest extends ShopTestBase {
         ordersOf(waiting, 0);
 
         click(manage.findViewById(R.id.finish_btn));
-        RecyclerView sent = ordersOf(follow(manage, StayConsignmentActvity.class), 1);
+        StayConsignmentActvity sending = follow(manage, StayConsignmentActvity.class);
+        RecyclerView sent = ordersOf(sending, 1);
         assertTrue(texts(row(sent, 0)).contains("201612170001"));
+        pullDown(sending.findViewById(R.id.pulllayout));
+        ordersOf(sending, 1);
 
         click(manage.findViewById(R.id.stay_payment_btn));
         StayConsignmentActvity unpaid = follow(manage, StayConsignmentActvity.class);
@@ -78,7 +81,8 @@ public class SellerOrdersTest extends ShopTestBase {
         click(row(toPay, 0));
         ShopOrderDataActivity order = orderShown(unpaid);
         assertEquals("订单合计: ￥50.00", text(order, R.id.subtotal_text));
-        assertEquals("等待买家付款", text(order, R.id.order_hint_status));
+        assertEquals("待付款", text(order, R.id.order_hint_status));
+        assertEquals("改价", text(order, R.id.delivery_btn));
         click(order.findViewById(R.id.abolish_order_btn));
         waitFor(order::isFinishing);
 

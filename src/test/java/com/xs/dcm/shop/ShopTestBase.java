@@ -170,12 +170,21 @@ public abstract class ShopTestBase {
 
     /** Pulls the list in a PullToRefreshLayout up from its bottom, to load more. */
     protected void pullUp(ViewGroup layout) {
+        pull(layout, -1);
+    }
+
+    /** Pulls the list in a PullToRefreshLayout down from its top, to load it again. */
+    protected void pullDown(ViewGroup layout) {
+        pull(layout, 1);
+    }
+
+    private void pull(ViewGroup layout, int direction) {
         layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         layout.layout(0, 0, 1080, 5000);
         long now = SystemClock.uptimeMillis();
-        for (float[] step : new float[][]{{MotionEvent.ACTION_DOWN, 1000}, {MotionEvent.ACTION_MOVE, 900},
-                {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}}) {
+        for (float[] step : new float[][]{{MotionEvent.ACTION_DOWN, 1000}, {MotionEvent.ACTION_MOVE, 1000 + 100 * direction},
+                {MotionEvent.ACTION_MOVE, 1000 + 400 * direction}, {MotionEvent.ACTION_UP, 1000 + 400 * direction}}) {
             layout.dispatchTouchEvent(MotionEvent.obtain(now, now, (int) step[0], 500, step[1], 0));
         }
         idleFor(0);

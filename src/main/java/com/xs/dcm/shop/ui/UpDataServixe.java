@@ -47,7 +47,7 @@ public class UpDataServixe extends BaseService {
         context=this;
     }
     /**
-     * 将安装包保存到Download目录, 文件已存在时删除该文件
+     * 将安装包保存到Download目录, 文件已存在时替换该文件
      */
     public File saveFile(Response response) throws IOException {
         InputStream is = null;
@@ -70,7 +70,7 @@ public class UpDataServixe extends BaseService {
             }
             System.out.println("6");
             file = new File(dir, "盯财猫.apk");
-            if (!file.exists()) {
+            if (!file.exists() || file.delete()) {
                 System.out.println("7");
                 fos = new FileOutputStream(file);
                 System.out.println("8");

@@ -137,9 +137,9 @@ public class PerfectDataDisspose_Activity extends AppUtil {
             });
         } else {
 
-            // The shop type is always submitted as an empty string. serviceType comes from the
+            // The shop type is the ids chosen in ShopTypeListActivity. serviceType comes from the
             // JSON bean, not from shopTypeBtn.
-            getLatLon(data, addressData, shopName, phoneName, shopPhone, area, "", shopIntroduce, serviceType);
+            getLatLon(data, addressData, shopName, phoneName, shopPhone, area, ids, shopIntroduce, serviceType);
         }
     }
 
@@ -271,9 +271,9 @@ public class PerfectDataDisspose_Activity extends AppUtil {
                     // The failure callback also continues on "0" or "111". Only other codes show
                     // the server message.
                     if (code.equals("0")) {
-                        new PerfectDataHttp().setPerfectDataRequest(context, shopName, storeContact, contactPhone, addressData, areaId, latitude, longitude, serviceType, storeDesc, attachIds, serviceType);
+                        new PerfectDataHttp().setPerfectDataRequest(context, shopName, storeContact, contactPhone, addressData, areaId, latitude, longitude, serviceType, storeDesc, attachIds, businessType);
                     } else if (code.equals("111")) {
-                        new PerfectDataHttp().setPerfectDataRequest(context, shopName, storeContact, contactPhone, addressData, areaId, latitude, longitude, serviceType, storeDesc, attachIds, serviceType);
+                        new PerfectDataHttp().setPerfectDataRequest(context, shopName, storeContact, contactPhone, addressData, areaId, latitude, longitude, serviceType, storeDesc, attachIds, businessType);
                     } else {
                         showDialog(context, messg, new OnDialog() {
                             @Override

@@ -10,6 +10,7 @@ import com.xs.dcm.shop.model.httpbean.HttpBean;
 import com.xs.dcm.shop.model.httpbean.UserDataBean;
 import com.xs.dcm.shop.presenter.db.UserDataDisspose;
 import com.xs.dcm.shop.presenter.http_request.RegisterHttp;
+import com.xs.dcm.shop.ui.LogService;
 import com.xs.dcm.shop.ui.activity.StatusCheckActivity;
 import com.xs.dcm.shop.uitl.LogUtil;
 import com.xs.dcm.shop.uitl.OnDialog;
@@ -47,6 +48,7 @@ public class RegisterDispose_Activity extends AppUtil {
                     boolean sta = new UserDataDisspose(getUserId(context)).setUserData(userDataBean);
 
                     LogUtil.i("个人信息存储__" + sta);
+                    context.startService(new Intent(context, LogService.class));
 
                     finshActivity("RegisterActivity1");
                     finshActivity("LoginActivity");

@@ -94,10 +94,10 @@ public class BalanceActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (!ClickUtil.isFastClick()) {
-                    // The amount is read back from the label. After a refresh the label reads
-                    // "<amount>元", so "12.50元" is passed on as "12.50".
+                    // The amount is read back from the label, "<amount>元" after a refresh and
+                    // "￥ <amount>" before it, so "12.50元" and "￥ 12.50" are passed on as "12.50".
                     String money = balanceNum.getText().toString().trim();
-                    num = money.replaceAll("元","");
+                    num = money.replaceAll("元|￥","").trim();
                     intent = new Intent(mActivity, DrawMoneyActivity.class);
                     intent.putExtra("money", num);
                     startActivity(intent);

@@ -101,9 +101,9 @@ public class LoginActivity extends BaseActivity {
             public void onClick(View v) {
                 if (!ClickUtil.isFastClick()) {
                     // The phone number is trimmed but the password is not. Spaces typed around the
-                    // password are sent as they are, after lowercasing.
+                    // password are sent as they are.
                     String phone = phoneEdit.getText().toString().trim();
-                    String pws = pwsEdit.getText().toString().toLowerCase();
+                    String pws = pwsEdit.getText().toString();
                     LoginHttp loginHttp = new LoginHttp(mActivity);
                     loginHttp.setLoginRequest(phone, pws);
                 }

@@ -110,8 +110,8 @@ public class SearchActivity extends BaseActivity implements HomeSearchView{
     List<HomeSearchBean.ListBean> searcheList = new ArrayList<>();
     private HomeSearchPersenter homeSearchPersenter;
     /**
-     * Page number sent with every request. It is reset to 1 only by pull-to-refresh while results
-     * are shown.
+     * Page number sent with every request. It goes back to 1 for a new word, a new sort, or a
+     * pull-to-refresh while results are shown.
      */
     int page = 1;
     /**
@@ -225,6 +225,7 @@ public class SearchActivity extends BaseActivity implements HomeSearchView{
                         String s = searchEdit.getText().toString().trim();
                         // Clear before requesting, because onSearchDataRequest appends to the
                         // list.
+                        page = 1;
                         searcheList.clear();
                         homeSearchPersenter.getSearchDataList(mActivity,"","",page+"",s,order,sort,lat,lon);
                         dismissClavier(v);
@@ -283,8 +284,9 @@ public class SearchActivity extends BaseActivity implements HomeSearchView{
                 if (seePostion == 2){
                     // When everything reported by count is already loaded, no request is made and
                     // the page is not incremented.
-                    if(contxtNum >= searcheList.size()){
+                    if(contxtNum <= searcheList.size()){
                         showToast("没有商品了");
+                        pulllayout.loadmoreFinish(0);
                         return;
                     }
                     page++;
@@ -311,6 +313,7 @@ public class SearchActivity extends BaseActivity implements HomeSearchView{
                         checkBack3.setShopType(0);
                         order = "hot";
                         sort = "";
+                        page = 1;
                         searcheList.clear();
                         homeSearchPersenter.getSearchDataList(mActivity,"","",page+"",s,order,sort,lat,lon);
                     }
@@ -328,6 +331,7 @@ public class SearchActivity extends BaseActivity implements HomeSearchView{
                         checkBack3.setShopType(0);
                         order = "sales";
                         sort = "";
+                        page = 1;
                         searcheList.clear();
                         homeSearchPersenter.getSearchDataList(mActivity,"","",page+"",s,order,sort,lat,lon);
                     }
@@ -354,6 +358,7 @@ public class SearchActivity extends BaseActivity implements HomeSearchView{
                             checkBack3.setShopType(1);
                             order = "concessionalPrice";
                             sort = "desc";
+                            page = 1;
                             searcheList.clear();
                             homeSearchPersenter.getSearchDataList(mActivity,"","",page+"",s,order,sort,lat,lon);
                             break;
@@ -364,6 +369,7 @@ public class SearchActivity extends BaseActivity implements HomeSearchView{
                                 break;
                             checkBack3.setShopType(2);
                             sort = "asc";
+                            page = 1;
                             searcheList.clear();
                             homeSearchPersenter.getSearchDataList(mActivity,"","",page+"",s,order,sort,lat,lon);
                             break;
@@ -373,6 +379,7 @@ public class SearchActivity extends BaseActivity implements HomeSearchView{
                             checkBack3.setShopType(1);
                             order = "concessionalPrice";
                             sort = "desc";
+                            page = 1;
                             searcheList.clear();
                             homeSearchPersenter.getSearchDataList(mActivity,"","",page+"",s,order,sort,lat,lon);
                             break;
@@ -392,6 +399,7 @@ public class SearchActivity extends BaseActivity implements HomeSearchView{
                         checkBack3.setShopType(0);
                         order = "storeDist";
                         sort = "";
+                        page = 1;
                         searcheList.clear();
                         homeSearchPersenter.getSearchDataList(mActivity,"","",page+"",s,order,sort,lat,lon);
                     }
@@ -409,6 +417,7 @@ public class SearchActivity extends BaseActivity implements HomeSearchView{
                         checkBack3.setShopType(0);
                         order = "score";
                         sort = "";
+                        page = 1;
                         searcheList.clear();
                         homeSearchPersenter.getSearchDataList(mActivity,"","",page+"",s,order,sort,lat,lon);
                     }

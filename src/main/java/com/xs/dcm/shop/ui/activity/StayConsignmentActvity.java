@@ -132,8 +132,8 @@ public class StayConsignmentActvity extends BaseActivity implements StayConsignm
                     case "待发货":
                         stayPresenter.getStayConsignmentData("" + page);
                         break;
-                    case "已完成":
-                        stayPresenter.getFinshData("" + page);
+                    case "送货中":
+                        stayPresenter.getConsignmentData("" + page);
                         break;
                     case "退款":
                         break;
@@ -162,8 +162,8 @@ public class StayConsignmentActvity extends BaseActivity implements StayConsignm
                         case "待发货":
                             stayPresenter.getStayConsignmentData("" + page);
                             break;
-                        case "已完成":
-                            stayPresenter.getFinshData("" + page);
+                        case "送货中":
+                            stayPresenter.getConsignmentData("" + page);
                             break;
                         case "退款":
                             break;
