@@ -113,11 +113,12 @@ class Buyers {
             return listPage(found.size(), list);
         });
         // One goods (id) as ShopDataBean reads it: its unit's and kind's names, the first picture as
-        // the cover, the others as attachments.
+        // the cover, the others as attachments. Goods that don't exist answer empty, as the app
+        // expects (ShopDataModel).
         server.on("getGoodsInfo", call -> {
             JsonObject goods = server.goods.get(call.get("id"));
             if (goods == null) {
-                throw new ShopServer.Refusal("3001", "商品不存在");
+                return "";
             }
             JsonObject info = new JsonObject();
             for (String field : new String[]{"goodsName", "goodsDesc", "goodsType", "originalPrice", "concessionalPrice",

@@ -90,7 +90,7 @@ public class ShopServer {
     /** userId -> user, with the fields of UserDataBean and the server's own (loginPwd, ...). */
     final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** storeID -> store; goodsId -> goods; id -> order (buyers make them, sellers serve them). */
-    final Map<String, JsonObject> stores = new LinkedHashMap<>();
+    public final Map<String, JsonObject> stores = new LinkedHashMap<>();
     public final Map<String, JsonObject> goods = new LinkedHashMap<>();
     public final Map<String, JsonObject> orders = new LinkedHashMap<>();
     final Map<String, byte[]> files = new HashMap<>();

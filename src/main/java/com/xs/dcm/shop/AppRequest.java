@@ -2,8 +2,8 @@ package com.xs.dcm.shop;
 
 public class AppRequest extends AppUtil {
 
-    public static String httpClient = "http://api.shop.example:8080/InterfaceServlet";
-    public static String httpClientImage = "http://203.0.113.19:8080/cmfile/upload";
+    public static String httpClient = "https://api.shop.example:8080/InterfaceServlet";
+    public static String httpClientImage = "https://203.0.113.19:8080/cmfile/upload";
 
     static {
         // The setting shop.server (a system property) points both addresses at another server.

@@ -26,6 +26,19 @@ public class AddressTest extends ShopTestBase {
         return ((CheckedTextView) row(list, i).findViewById(R.id.item_give_address_btn)).isChecked();
     }
 
+    /** 李四's address in Shenzhen, typed and picked into the form. */
+    private void fill(SetAddressActivity form) {
+        type(form, R.id.name_edit, "李四");
+        type(form, R.id.phone_edit, "13900000003");
+        click(form.findViewById(R.id.province_btn));
+        choose("广东省");
+        click(form.findViewById(R.id.city_btn));
+        choose("深圳市");
+        click(form.findViewById(R.id.county_btn));
+        choose("南山区");
+        type(form, R.id.street_edit, "科技园1号");
+    }
+
     @Test
     public void addressesAreListedAddedMadeDefaultEditedAndDeleted() {
         loginAs("10002");
@@ -38,15 +51,7 @@ public class AddressTest extends ShopTestBase {
 
         click(manage.findViewById(R.id.add_address_btn));
         SetAddressActivity form = follow(manage, SetAddressActivity.class);
-        type(form, R.id.name_edit, "李四");
-        type(form, R.id.phone_edit, "13900000003");
-        click(form.findViewById(R.id.province_btn));
-        choose("广东省");
-        click(form.findViewById(R.id.city_btn));
-        choose("深圳市");
-        click(form.findViewById(R.id.county_btn));
-        choose("南山区");
-        type(form, R.id.street_edit, "科技园1号");
+        fill(form);
         click(form.findViewById(R.id.set_address_btn));
         click(form.findViewById(R.id.title_bar_right));
         waitFor(form::isFinishing);
@@ -107,5 +112,11 @@ public class AddressTest extends ShopTestBase {
         assertEquals("", ((TextView) form.findViewById(R.id.county)).getText().toString());
         click(save);
         assertEquals("请选择收货城市", dialogText().split("\\|")[0]);
+
+        // Opened with no mode, the filled form sends nothing.
+        SetAddressActivity bare = launch(SetAddressActivity.class);
+        fill(bare);
+        click(bare.findViewById(R.id.title_bar_right));
+        assertFalse(bare.isFinishing());
     }
 }

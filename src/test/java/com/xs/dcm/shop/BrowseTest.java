@@ -197,4 +197,10 @@ public class BrowseTest extends ShopTestBase {
         click(goods.findViewById(R.id.buy_btn));
         assertEquals("商品库存不足!", dialogText().split("\\|")[0]);
     }
+
+    @Test
+    public void goodsThatAreGoneAreSaidToBe() {
+        launch(GoodsDataActivity.class, new Intent(app, GoodsDataActivity.class).putExtra("data", "{\"goodsId\":\"99\"}"));
+        waitFor(() -> dialogText().equals("商品不存在|确定"));
+    }
 }

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.xs.dcm.shop.ui.activity.GoodsDataActivity;
 import com.xs.dcm.shop.ui.activity.ShoppingCartActivity;
 
@@ -62,6 +64,35 @@ public class CartTest extends ShopTestBase {
         clickDialog(R.id.button_true);
         waitFor(() -> stores.getAdapter().getItemCount() == 1 && goodsOf(cart).getAdapter().getItemCount() == 1);
         assertEquals("手工饼干", texts(row(goodsOf(cart), 0)).get(0));
+    }
+
+    @Test
+    public void aCartOfMoreShopsThanTheScreenHoldsScrollsThroughThem() {
+        for (int i = 2; i <= 6; i++) {
+            JsonObject store = server.stores.get("1").deepCopy();
+            store.addProperty("storeID", "" + i);
+            store.addProperty("storeName", "小店" + i);
+            server.stores.put("" + i, store);
+            JsonObject goods = server.goods.get("1").deepCopy();
+            goods.addProperty("goodsId", "7" + i);
+            goods.addProperty("storeID", "" + i);
+            server.goods.put("7" + i, goods);
+        }
+        loginAs("10002");
+        for (int i = 2; i <= 6; i++) {
+            addToCart("7" + i);
+        }
+        ShoppingCartActivity cart = launch(ShoppingCartActivity.class);
+        RecyclerView stores = cart.findViewById(R.id.recycler);
+        waitFor(() -> stores.getAdapter().getItemCount() == 5);
+        // A screen of one shop, scrolled down shop by shop
+        stores.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        stores.layout(0, 0, 1080, 200);
+        for (int i = 0; i < 20; i++) {
+            stores.scrollBy(0, 200);
+        }
+        assertTrue(texts(stores).contains("小店6"));
     }
 
     @Test

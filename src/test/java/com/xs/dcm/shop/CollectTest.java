@@ -2,6 +2,7 @@ package com.xs.dcm.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -30,6 +31,8 @@ public class CollectTest extends ShopTestBase {
         click(row(list, 0).findViewById(R.id.item_checkbox_btn));
         click(row(list, 2).findViewById(R.id.item_checkbox_btn));
         assertEquals("移 除(2)", delete.getText().toString());
+        list.getAdapter().notifyItemChanged(0); // bound again, as after a scroll
+        assertTrue(((CheckedTextView) row(list, 0).findViewById(R.id.item_checkbox_btn)).isChecked());
         click(delete);
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("移 除", delete.getText().toString());

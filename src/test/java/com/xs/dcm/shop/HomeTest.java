@@ -3,6 +3,7 @@ package com.xs.dcm.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.xs.dcm.shop.ui.activity.PurchaseListActivity;
 import com.xs.dcm.shop.ui.activity.SearchActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Job 15: the home page. */
 public class HomeTest extends ShopTestBase {
@@ -45,5 +47,9 @@ public class HomeTest extends ShopTestBase {
         follow(main, PurchaseListActivity.class);
         click(main.findViewById(R.id.search_btn));
         follow(main, SearchActivity.class);
+
+        // Once the home page is gone, its banner no longer turns.
+        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().destroy();
+        idleFor(3100);
     }
 }

@@ -99,6 +99,7 @@ public class MoneyTest extends ShopTestBase {
     public void aWithdrawalNeedsAnAmountWithinTheBalanceThatTheServerStillHas() {
         DrawMoneyActivity draw = drawMoney();
         withdraw(draw, " ", "buyer@example.com", "请输入提现金额!");
+        withdraw(draw, ".", "buyer@example.com", "请输入提现金额!");
         withdraw(draw, "100.01", "buyer@example.com", "余额不足!");
         withdraw(draw, "30", "", "请输入支付宝账号");
         assertFalse(draw.isFinishing());

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.webkit.WebView;
@@ -122,6 +125,13 @@ public class MyPageTest extends ShopTestBase {
         MainActivity main = myPage();
         click(main.findViewById(R.id.set_btn));
         SafeSetActivity safeSet = follow(main, SafeSetActivity.class);
+        // The service line is called once the user grants the phone permission that it asks for.
+        shadowOf(app).denyPermissions(Manifest.permission.CALL_PHONE);
+        click(safeSet.findViewById(R.id.phone_btn));
+        clickDialog(R.id.button_true);
+        safeSet.onRequestPermissionsResult(1, new String[]{Manifest.permission.CALL_PHONE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(Intent.ACTION_CALL, shadowOf(safeSet).getNextStartedActivity().getAction());
         click(safeSet.findViewById(R.id.about_btn));
         WebView about = follow(safeSet, InstityteActivity.class).findViewById(R.id.web);
         assertEquals(app.getString(R.string.html5), shadowOf(about).getLastLoadedUrl());

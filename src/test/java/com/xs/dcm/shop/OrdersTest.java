@@ -55,6 +55,7 @@ public class OrdersTest extends ShopTestBase {
         RecyclerView all = orders.findViewById(R.id.all_recycler);
         waitFor(() -> all.getAdapter().getItemCount() == 2);
         assertEquals("待付款;待收货;", labels(all));
+        assertTrue(texts(row(all, 0)).contains("合计: ￥55.00(含运费)"));
 
         // pay: Alipay's SDK leaves it unpaid, and the list is loaded again
         click(row(all, 0).findViewById(R.id.item_pay_btn));
@@ -72,6 +73,7 @@ public class OrdersTest extends ShopTestBase {
         RecyclerView shipped = orders.findViewById(R.id.take_deliveryof_goods_recycler);
         assertEquals(View.VISIBLE, shipped.getVisibility());
         assertTrue(row(shipped, 0).findViewById(R.id.item_cancel_order_btn).isShown());
+        assertTrue(texts(row(shipped, 0)).contains("合计: ￥36.00(含运费)"));
         click(row(shipped, 0).findViewById(R.id.item_cancel_order_btn));
         LogisticsDataActivity logistics = follow(orders, LogisticsDataActivity.class);
         assertTrue(texts(logistics.getWindow().getDecorView()).contains("暂无物流信息"));
@@ -80,6 +82,8 @@ public class OrdersTest extends ShopTestBase {
         waitFor(() -> dialogText().equals("收货成功|确定"));
         assertEquals("2", status("5001", "orderStatus"));
         waitFor(() -> labels(all).equals("订单已取消;交易成功;"));
+        click(orders.findViewById(R.id.appraise_btn));
+        assertTrue(texts(row(orders.findViewById(R.id.appraise_recycler), 0)).contains("合计: ￥36.00(含运费)"));
 
         click(orders.findViewById(R.id.all_btn));
         click(row(all, 1));
@@ -105,10 +109,13 @@ public class OrdersTest extends ShopTestBase {
         RecyclerView paid = orders.findViewById(R.id.send_out_goods_recycler);
         assertEquals(View.VISIBLE, paid.getVisibility());
         assertEquals("待发货;", labels(paid));
+        assertTrue(texts(row(paid, 0)).contains("合计: ￥36.00(含运费)"));
         click(orders.findViewById(R.id.appraise_btn));
         assertEquals(View.VISIBLE, orders.findViewById(R.id.order_hint_layout).getVisibility());
         click(orders.findViewById(R.id.payment_btn));
-        assertEquals(10, ((RecyclerView) orders.findViewById(R.id.payment_recycler)).getAdapter().getItemCount());
+        RecyclerView unpaid = orders.findViewById(R.id.payment_recycler);
+        assertEquals(10, unpaid.getAdapter().getItemCount());
+        assertTrue(texts(row(unpaid, 0)).contains("合计: ￥55.00(含运费)"));
     }
 
     @Test

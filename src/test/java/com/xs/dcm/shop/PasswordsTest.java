@@ -149,6 +149,8 @@ public class PasswordsTest extends ShopTestBase {
         GesturePwsActivity change = follow(safeSet, GesturePwsActivity.class);
         pattern = change.findViewById(R.id.gv_pws);
         draw(pattern, 0, 1, 2, 5);
+        draw(pattern, 0, 1, 2, 5);
+        answered("新密码不能与原密码相同");
         draw(pattern, 3, 4, 5, 8);
         answered("设置手势成功");
 

@@ -16,6 +16,8 @@ import com.xs.dcm.shop.ui.activity.ReturnOfGoodsActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
+import shopserver.ShopServer;
+
 /** Job 22: a refund asked from the goods of a shipped order; the after-sales screens. */
 public class RefundTest extends ShopTestBase {
 
@@ -42,7 +44,23 @@ public class RefundTest extends ShopTestBase {
         click(row(images, 0));
         pickPicture(apply);
         assertEquals(2, images.getAdapter().getItemCount());
-        waitFor(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("已上传图片:1")));
+        waitFor(() -> uploads("已上传图片:1") == 1);
+
+        // A replacement that fails to upload takes the picture and its id away.
+        server.stop();
+        click(row(images, 0));
+        pickPicture(apply);
+        waitFor(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals("上传失败")));
+        assertEquals(1, images.getAdapter().getItemCount());
+        server = ShopServer.start();
+        click(row(images, 0));
+        pickPicture(apply);
+        waitFor(() -> uploads("已上传图片:") == 2);
+        assertEquals(2, uploads("已上传图片:1"));
+    }
+
+    private static long uploads(String log) {
+        return ShadowLog.getLogs().stream().filter(entry -> entry.msg.startsWith(log)).count();
     }
 
     @Test

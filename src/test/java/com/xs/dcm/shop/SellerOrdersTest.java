@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.xs.dcm.shop.model.activity_dispose.AffirmOrderModel;
@@ -49,7 +50,7 @@ public class SellerOrdersTest extends ShopTestBase {
     }
 
     @Test
-    public void theSellerDeliversRepricesAndCancelsOrders() {
+    public void theSellerDeliversRepricesAndCancelsOrders() throws InterruptedException {
         loginAs("10001");
         OrderManageActivity manage = launch(OrderManageActivity.class);
         click(manage.findViewById(R.id.stay_consignment_btn));
@@ -83,8 +84,18 @@ public class SellerOrdersTest extends ShopTestBase {
         assertEquals("订单合计: ￥50.00", text(order, R.id.subtotal_text));
         assertEquals("待付款", text(order, R.id.order_hint_status));
         assertEquals("改价", text(order, R.id.delivery_btn));
+        // A tap that comes too soon after another is ignored, and the button still answers later.
+        View reprice = order.findViewById(R.id.delivery_btn);
+        click(reprice);
+        touch(reprice);
+        follow(order, GoodsSetMoneyActivity.class);
+        Thread.sleep(610);
+        touch(reprice);
+        follow(order, GoodsSetMoneyActivity.class);
         click(order.findViewById(R.id.abolish_order_btn));
-        waitFor(order::isFinishing);
+        waitFor(() -> message().equals("成功"));
+        clickDialog(R.id.common_button);
+        assertTrue(order.isFinishing());
 
         ShopOrderDataActivity cancelled = launch(ShopOrderDataActivity.class,
                 new Intent(app, ShopOrderDataActivity.class).putExtra("orderId", "5002"));

@@ -1,6 +1,7 @@
 package com.xs.dcm.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,10 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.CheckedTextView;
 import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 
 import com.xs.dcm.shop.presenter.db.DataDisspose;
 import com.xs.dcm.shop.presenter.db.UserDataDisspose;
@@ -54,6 +58,15 @@ public class SellerTest extends ShopTestBase {
         ShopManageActivity manage = launch(ShopManageActivity.class);
         click(manage.findViewById(R.id.shop_get_btn));
         return follow(manage, ShopSeeActivity.class);
+    }
+
+    /** Count more goods like the given one, in the same store and state. */
+    private void copies(String goodsId, int count) {
+        for (int i = 0; i < count; i++) {
+            JsonObject copy = server.goods.get(goodsId).deepCopy();
+            copy.addProperty("goodsId", goodsId + "0" + i);
+            server.goods.put(goodsId + "0" + i, copy);
+        }
     }
 
     private static String text(Activity screen, int id) {
@@ -179,18 +192,85 @@ public class SellerTest extends ShopTestBase {
     }
 
     @Test
+    public void afterGoodsMoveTheirListStartsAgainAtItsFirstPageWithItsSortCleared() {
+        copies("1", 10);
+        copies("3", 10);
+        ShopSeeActivity see = goodsOfTheStore();
+        RecyclerView onSale = see.findViewById(R.id.recycler);
+        waitFor(() -> onSale.getAdapter().getItemCount() == 10);
+        click(see.findViewById(R.id.shop_type_btn1));
+        waitFor(() -> onSale.getAdapter().getItemCount() == 10);
+        pullUp(see.findViewById(R.id.pulllayout));
+        waitFor(() -> onSale.getAdapter().getItemCount() == 12);
+        click(row(onSale, 0).findViewById(R.id.collect_check_btn));
+        click(see.findViewById(R.id.grounding_btn));
+        clickDialog(R.id.button_true);
+        waitFor(() -> text(see, R.id.radio_btn_1).equals("出售中11") && onSale.getAdapter().getItemCount() == 10);
+        assertFalse(((CheckedTextView) see.findViewById(R.id.shopy_text1)).isChecked());
+
+        // All of the first page chosen, then the next page loaded: the first page is put on sale.
+        click(see.findViewById(R.id.radio_btn_2));
+        RecyclerView store = see.findViewById(R.id.recycler2);
+        waitFor(() -> store.getAdapter().getItemCount() == 10);
+        click(see.findViewById(R.id.shop_type2_btn1));
+        waitFor(() -> store.getAdapter().getItemCount() == 10);
+        click(see.findViewById(R.id.all_btn));
+        pullUp(see.findViewById(R.id.pulllayout));
+        waitFor(() -> store.getAdapter().getItemCount() == 12);
+        click(see.findViewById(R.id.grounding_btn));
+        clickDialog(R.id.button_true);
+        waitFor(() -> dialogText().startsWith("上架成功"));
+        clickDialog(R.id.common_button);
+        waitFor(() -> text(see, R.id.radio_btn_2).equals("仓库2") && store.getAdapter().getItemCount() == 2);
+        assertFalse(((CheckedTextView) see.findViewById(R.id.shopy2_text1)).isChecked());
+    }
+
+    @Test
+    public void aPictureThatFailsToUploadTakesItsPlaceAndItsIdAway() throws IOException {
+        loginAs("10001");
+        ShopAddActivity add = launch(ShopAddActivity.class);
+        RecyclerView images = add.findViewById(R.id.image_add_recycler);
+        click(add.findViewById(R.id.shop_cover_btn));
+        pickPicture(add);
+        click(row(images, 0));
+        pickPicture(add);
+        waitFor(() -> new File(app.getFilesDir(), "compress").list().length == 0);
+
+        server.stop();
+        click(add.findViewById(R.id.shop_cover_back));
+        pickPicture(add);
+        waitFor(() -> add.findViewById(R.id.shop_cover_btn).getVisibility() == View.VISIBLE);
+        click(row(images, 0));
+        pickPicture(add);
+        waitFor(() -> new File(app.getFilesDir(), "compress").list().length == 0);
+        assertEquals(1, images.getAdapter().getItemCount());
+        // The add cell lets four pictures be picked again.
+        click(row(images, 0));
+        assertEquals(4, shadowOf(add).getNextStartedActivity().getIntExtra("max", 0));
+    }
+
+    @Test
     public void goodsUnderAuditAndTurnedDownOpenTheirDetails() {
+        copies("4", 10);
         ShopSeeActivity see = goodsOfTheStore();
         click(((MyTitleBarView) see.findViewById(R.id.my_title_view)).getRightlayout());
         ShopAuditingActivity audit = follow(see, ShopAuditingActivity.class);
         RecyclerView auditing = audit.findViewById(R.id.recycler);
         RecyclerView refused = audit.findViewById(R.id.recycler2);
-        waitFor(() -> auditing.getAdapter().getItemCount() == 1 && refused.getAdapter().getItemCount() == 1);
+        waitFor(() -> auditing.getAdapter().getItemCount() == 10 && refused.getAdapter().getItemCount() == 1);
+        pullUp(audit.findViewById(R.id.pulllayout));
+        waitFor(() -> auditing.getAdapter().getItemCount() == 11);
+        pullDown(audit.findViewById(R.id.pulllayout));
+        waitFor(() -> auditing.getAdapter().getItemCount() == 10);
         assertTrue(texts(row(auditing, 0)).contains("龙井茶"));
         click(audit.findViewById(R.id.radio_btn_2));
         assertEquals(View.VISIBLE, audit.findViewById(R.id.layout2).getVisibility());
         click(row(refused, 0));
         goodsShown(audit, "抽纸");
+
+        ShopDataActivity gone = launch(ShopDataActivity.class, new Intent(app, ShopDataActivity.class).putExtra("id", "99"));
+        waitFor(() -> dialogText().equals("商品不存在|确定"));
+        assertEquals("", text(gone, R.id.shop_title));
     }
 
     @Test
@@ -202,7 +282,9 @@ public class SellerTest extends ShopTestBase {
         type(search, R.id.search_edit, "米");
         click(search.findViewById(R.id.search_btn));
         waitFor(() -> found.getAdapter().getItemCount() == 1);
-        // The next page has nothing more to add.
+        // The next page, of the word searched for and not of the one typed since, has nothing more
+        // to add.
+        type(search, R.id.search_edit, "洗衣液");
         int dialogs = ShadowDialog.getShownDialogs().size();
         pullUp(search.findViewById(R.id.pulllayout));
         assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());

@@ -119,11 +119,10 @@ public abstract class ShopTestBase {
         new AppUtil().setUserId(app, userId);
     }
 
-    /** The texts on the dialog shown last. */
+    /** The texts on the dialog shown last; none yet reads as "". */
     protected String dialogText() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", dialog);
-        return String.join("|", texts(dialog.getWindow().getDecorView()));
+        return dialog == null ? "" : String.join("|", texts(dialog.getWindow().getDecorView()));
     }
 
     /** Clicks the dialog's view of the given id (button_true: 确定, button_false: 取消). */
@@ -145,6 +144,15 @@ public abstract class ShopTestBase {
         }
         lastClick = System.currentTimeMillis();
         view.performClick();
+        idleFor(0);
+    }
+
+    /** A finger's tap, at once: a view that isn't clickable ignores it. */
+    protected void touch(View view) {
+        lastClick = System.currentTimeMillis();
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
         idleFor(0);
     }
 

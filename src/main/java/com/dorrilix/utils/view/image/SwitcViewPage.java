@@ -183,7 +183,8 @@ public class SwitcViewPage extends BaseHolder<List<String>> implements ViewPager
 	}
 
 	/**
-	 * Reposts itself every 2500 ms until stop() is called.
+	 * Reposts itself every 2500 ms until stop() is called, broadcasting is switched off or the
+	 * pager leaves the screen; a touch or refreshUI starts it again.
 	 */
 	class AutoSwitchTask implements Runnable {
 
@@ -195,7 +196,9 @@ public class SwitcViewPage extends BaseHolder<List<String>> implements ViewPager
 				mPager.setCurrentItem(currentItem+1);
 			}
 
-			new UIUtils(mContext).postDelayed(this, 2500);
+			if (broadcastSta && mPager.isAttachedToWindow()) {
+				new UIUtils(mContext).postDelayed(this, 2500);
+			}
 		}
 
 		public void start() {

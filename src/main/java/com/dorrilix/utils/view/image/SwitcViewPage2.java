@@ -27,8 +27,8 @@ public class SwitcViewPage2 extends BaseHolder<List<Integer>> implements ViewPag
 	private  AutoSwitchTask mSwitchTask;
 	private List<Integer> mPictures;
 	/**
-	 * broadcastSta is read in refreshUI and on every touch; runSta false pauses advancing but the
-	 * task keeps reposting.
+	 * broadcastSta is read in refreshUI, on every touch and by the task; runSta false pauses
+	 * advancing but the task keeps reposting.
 	 */
 	private boolean broadcastSta=false,runSta=true;
 	private HomeAutoSwitchPicAdapter adapter;
@@ -192,7 +192,11 @@ public class SwitcViewPage2 extends BaseHolder<List<Integer>> implements ViewPag
 				mPager.setCurrentItem(currentItem+1);
 			}
 
-			new UIUtils(mContext).postDelayed(this, 2500);
+			// Stops once broadcasting is off or the pager has left the screen; a touch or
+			// refreshUI starts it again.
+			if (broadcastSta && mPager.isAttachedToWindow()) {
+				new UIUtils(mContext).postDelayed(this, 2500);
+			}
 		}
 
 		/**

@@ -79,11 +79,11 @@ public class OmphalosView extends LinearLayout
               // WRAP_CONTENT params set below replace them before addView.
               view = LayoutInflater.from(context).inflate(R.layout.view_omphalos, null, false);
               omphalos_view_1=(ImageView)view.findViewById(R.id.omphalos_view_1);
-              omphalos_view_2=(ImageView)view.findViewById(R.id.omphalos_view_1);
-              omphalos_view_3=(ImageView)view.findViewById(R.id.omphalos_view_1);
-              omphalos_view_4=(ImageView)view.findViewById(R.id.omphalos_view_1);
-              omphalos_view_5=(ImageView)view.findViewById(R.id.omphalos_view_1);
-              omphalos_view_6=(ImageView)view.findViewById(R.id.omphalos_view_1);
+              omphalos_view_2=(ImageView)view.findViewById(R.id.omphalos_view_2);
+              omphalos_view_3=(ImageView)view.findViewById(R.id.omphalos_view_3);
+              omphalos_view_4=(ImageView)view.findViewById(R.id.omphalos_view_4);
+              omphalos_view_5=(ImageView)view.findViewById(R.id.omphalos_view_5);
+              omphalos_view_6=(ImageView)view.findViewById(R.id.omphalos_view_6);
               view_type_1=(LinearLayout)view.findViewById(R.id.view_type_1);
               view_type_2=(LinearLayout)view.findViewById(R.id.view_type_2);
               omphalos_view2_1=(CheckedTextView)view.findViewById(R.id.omphalos_view2_1);

@@ -45,9 +45,6 @@ public class SideslipLayout extends HorizontalScrollView
               ViewGroup wrapper = (ViewGroup) getChildAt(0);
               //获得菜单布局
               View menu = wrapper.getChildAt(1);
-              // getWidth() is the size from the last layout pass, so it is 0 until the menu has
-              // been laid out once.
-              muenWidth = menu.getWidth();
               //获得内容布局
               content = (ViewGroup) wrapper.getChildAt(0);
               // This is set before super.onMeasure so this pass measures the content at full
@@ -55,6 +52,8 @@ public class SideslipLayout extends HorizontalScrollView
               content.getLayoutParams().width = mWidth;
 
               super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+              // The menu's width as this pass measured it, so it is known before the first layout.
+              muenWidth = menu.getMeasuredWidth();
        }
 
        @Override
@@ -77,9 +76,10 @@ public class SideslipLayout extends HorizontalScrollView
                             }
                             else
                                    scrollTo(0, 0);
-                            break;
+                            // Not passed on: HorizontalScrollView would fling on from the snap.
+                            return true;
               }
-              // Passing the event on keeps HorizontalScrollView's normal drag scrolling.
+              // Passing the other events on keeps HorizontalScrollView's normal drag scrolling.
               return super.onTouchEvent(ev);
        }
 

@@ -284,7 +284,7 @@ public abstract class BaseActivity extends FragmentActivity {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (mOnPhone != null) {
                     //拨打电话
-                    mOnPhone.onPhone(false);
+                    mOnPhone.onPhone(true);
                 }
             } else {
                 // Permission Denied

@@ -35,6 +35,11 @@ public class GoodsDataModel extends AppRequest {
             @Override
             public void onSuccess(String responseString) {
                 ShopDataBean goodsBean = new Gson().fromJson(responseString, ShopDataBean.class);
+                // An empty answer is the server's way of saying that the goods don't exist.
+                if (goodsBean == null) {
+                    onRequestData.onFailure("商品不存在", "-1");
+                    return;
+                }
                 // A missing properties field becomes an empty string, so callers can use it
                 // without a null check.
                 if (goodsBean.getProperties() == null) {

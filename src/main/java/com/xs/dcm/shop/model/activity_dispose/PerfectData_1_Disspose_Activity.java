@@ -132,7 +132,12 @@ public class PerfectData_1_Disspose_Activity extends AppUtil {
                 BitmapCompress.removeBitmap(context, filePath);//删除图片
                 LogUtil.i(">>>>>>>>__" + data);
                 ALiYunDataBean.FaceData aLiYunDataBean = new Gson().fromJson(data, ALiYunDataBean.FaceData.class);
-                // Assumes at least one output. An empty list throws here before the null check.
+                // An answer without outputs (an error body, or an empty list) is a failed
+                // recognition: the user fills the fields in by hand.
+                if (aLiYunDataBean == null || aLiYunDataBean.getOutputs() == null || aLiYunDataBean.getOutputs().isEmpty()) {
+                    myHandler.sendMessageDelayed(myHandler.obtainMessage(4), 0);
+                    return;
+                }
                 String beanData = aLiYunDataBean.getOutputs().get(0).getOutputValue().getDataValue();
                 if (beanData != null) {
                     switch (type) {

@@ -38,7 +38,9 @@ public class PersonageDisspose_Activity extends AppUtil {
         new PersonageHttp().setPersonageRequest(context, imageId, "", new OnResponseListener() {
             @Override
             public void onSuccess(String responseString) {
-                new GetUserInfoHttp().getUserInfo(context);
+                // Refreshed as a done step ("0" with no data) is: the user info is fetched again
+                // and shown.
+                onFailure(null);
             }
 
             @Override
@@ -93,7 +95,9 @@ public class PersonageDisspose_Activity extends AppUtil {
         new PersonageHttp().setPersonageRequest(context, "", name, new OnResponseListener() {
             @Override
             public void onSuccess(String responseString) {
-                new GetUserInfoHttp().getUserInfo(context);
+                // Refreshed as a done step ("0" with no data) is: the user info is fetched again
+                // and shown.
+                onFailure(null);
             }
 
             @Override

@@ -112,6 +112,7 @@ public class RegisterDispose_Activity extends AppUtil {
                         }
                     });
                 } else {
+                    onCodeNum.onCodeNum(null);
                     String messg = dataFailure.getResultMessage();
                     showDialog(context, messg, new OnDialog() {
                         @Override

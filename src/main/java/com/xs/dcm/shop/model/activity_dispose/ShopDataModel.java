@@ -23,9 +23,10 @@ public class ShopDataModel extends AppRequest{
         new HttpWorkRequest().post(context, svaName, values, new OnDataRequestList() {
             @Override
             public void onSuccess(String responseString) {
-                // A null response calls neither onData nor onFailure.
-                if(responseString != null) {//商品不存在的话这个显示为空
-                    ShopDataBean shopDataBean = new Gson().fromJson(responseString, ShopDataBean.class);
+                ShopDataBean shopDataBean = new Gson().fromJson(responseString, ShopDataBean.class);
+                if (shopDataBean == null) {//商品不存在的话这个显示为空
+                    onShopData.onFailure("商品不存在", "-1");
+                } else {
                     // Fills every null field with an empty value, so screens can bind the bean
                     // without null checks. An empty attachment list is also replaced with a new
                     // empty list.

@@ -26,8 +26,9 @@ public class ShopSearchModel extends AppRequest{
             public void onSuccess(String responseString) {
                 ShopSearcBean bean = new Gson().fromJson(responseString, ShopSearcBean.class);
                     // count is compared as text, so only the exact string "0" counts as no result,
-                    // and that case fails with code "400".
-                    if(bean.getCount().equals("0")){
+                    // and that case fails with code "400", as does an empty answer or one without
+                    // a count.
+                    if(bean == null || bean.getCount() == null || bean.getCount().equals("0")){
                         onRequestData.onFailure("未搜索到商品","400");
                     }else{
                         onRequestData.onData(bean);

@@ -770,11 +770,12 @@ public class ShopSeeDisspose_Activity extends AppUtil {
                 if (dataFailure != null) {
                     String messg = dataFailure.getResultMessage();
                     // This listener reports result code "0" through onFailure, and that branch is
-                    // the one that resets the filters, refetches the warehouse list and shows a
-                    // fixed message. onSuccess only closes the progress dialog.
+                    // the one that resets the warehouse filters, refetches the warehouse list from
+                    // page 1 and shows a fixed message. onSuccess only closes the progress dialog.
                     if (dataFailure.getResultCode().equals("0")) {
-                        initType1();
+                        initType2();
                         seeList2.clear();
+                        page2 = 1;
                         getGoodsListRequest();
 
                         // For code "0" the server text is replaced with a fixed confirmation. Any
@@ -808,11 +809,12 @@ public class ShopSeeDisspose_Activity extends AppUtil {
                 HttpBean.DataBean dataFailure = new Gson().fromJson(resonse, HttpBean.DataBean.class);
                 if (dataFailure != null) {
                     String messg = dataFailure.getResultMessage();
-                    // Code "0" reloads the on-sale list without a dialog. Any other code shows the
-                    // server's resultMessage.
+                    // Code "0" resets the on-sale filters and reloads that list from page 1 without a
+                    // dialog. Any other code shows the server's resultMessage.
                     if (dataFailure.getResultCode().equals("0")) {
-                        initType2();
+                        initType1();
                         seeList1.clear();
+                        page1 = 1;
                         setSellRequest();
 
                     } else {
@@ -847,6 +849,7 @@ public class ShopSeeDisspose_Activity extends AppUtil {
                     if (dataFailure.getResultCode().equals("0")) {
                         initType2();
                         seeList2.clear();
+                        page2 = 1;
                         getGoodsListRequest();
 
                     } else {

@@ -75,7 +75,7 @@ public class ShopListUtil {
             String getData = eles.get(0).getPutOnSaleGoodsList();
             if (getData != null) {
                 listBeen = JSONObject.parseArray(getData, ShopSeeBean.PutOnScaleGoodsList.ListBean.class);
-                LogUtil.i("___获取数据库出售中商品成功__\n" + listBeen.toString());
+                LogUtil.i("___获取数据库出售中商品成功__\n" + listBeen);
             }
             listData = listBeen;
         } else {
@@ -98,7 +98,7 @@ public class ShopListUtil {
             String getData = eles.get(0).getGoodsList();
             if (getData != null) {
                 listBeen = JSONObject.parseArray(getData, ShopSeeBean.PutOnScaleGoodsList.ListBean.class);
-                LogUtil.i("___获取数据库仓库中商品成功__\n" + listBeen.toString());
+                LogUtil.i("___获取数据库仓库中商品成功__\n" + listBeen);
             }
             listData = listBeen;
         } else {

@@ -115,13 +115,14 @@ public class UserDataUtil {
     }
 
     /**
-     * Inserts a row holding only the phone when no row exists for userId. An existing row keeps
-     * its stored phone.
+     * Inserts a row holding userId and the phone when no row exists for userId. An existing row
+     * keeps its stored phone.
      */
     public void setPhoneData(String phone) {
         List<DB_UserData> searchList = getRecommendFriendList();
         if (searchList == null || searchList.size() <= 0) {
             DB_UserData db = new DB_UserData();
+            db.setUserId(userId);
             db.setPhone(phone);
             addRecommendFriend(db);
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.xs.dcm.shop.AppRequest;
 import com.xs.dcm.shop.AppUtil;
 import com.xs.dcm.shop.model.httpbean.UpDataBean;
@@ -35,7 +36,17 @@ public class AppUpDataRequest extends AppRequest{
            public void onSuccess(String responseString) {
                System.out.println("信息A==" + responseString);
                Gson gson = new Gson();
-               UpDataBean upDataBean =gson.fromJson(responseString,UpDataBean.class);
+               UpDataBean upDataBean;
+               try {
+                   upDataBean =gson.fromJson(responseString,UpDataBean.class);
+               } catch (JsonSyntaxException e) {
+                   upDataBean = null;
+               }
+               // An empty or unreadable answer is logged like a failed check.
+               if (upDataBean == null) {
+                   onFailure(responseString);
+                   return;
+               }
                String ver = upDataBean.getVer();
                String act = AppUtil.getVersionName(mActivity);
                // Plain string inequality, so a missing ver also counts as a mismatch.

@@ -115,16 +115,17 @@ public class ShopOrderDataPresenter extends AppUtil{
 
             @Override
             public void onFailure(String messger, String code) {
-                // Code "0" refreshes the view and finishes the activity. The message dialog shows
-                // for every code.
+                // Code "0" refreshes the view and finishes the activity once the message dialog,
+                // which shows for every code, is dismissed.
                 if (code.equals("0")){
                     mShopOrderDataView.onPull();
-                    finshActivity(context);
                 }
                 showDialog(context, messger, new OnDialog() {
                     @Override
                     public void onDialogDismiss() {
-
+                        if (code.equals("0")){
+                            finshActivity(context);
+                        }
                     }
                 });
                 dismissRevolveDialog();

@@ -107,7 +107,7 @@ public class UserDataDisspose {
 
     public  String getAreaAgentFlag(){
         UserDataBean userData =new UserDataUtil(userId).getUserData();
-            String outcome = userData.getAreaAgentFlag();
+            String outcome = userData == null ? null : userData.getAreaAgentFlag();
         return outcome;
     }
     public  String getNickName(){

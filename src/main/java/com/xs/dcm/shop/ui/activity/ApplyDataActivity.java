@@ -70,7 +70,7 @@ public class ApplyDataActivity extends BaseActivity {
     Bundle bundle;
     List<String> dialogList = new ArrayList<>();
     ImageAddAdapter imageAddAdapter;
-    List<String> imageIdList = new ArrayList<>();//上传成功的imageId集合
+    List<String> imageIdList = new ArrayList<>();//上传成功的imageId集合, 上传中的图片先放其文件
     List<String> imageFile = new ArrayList<>();//退款图片地址集合
     List<String> urlDataList = new ArrayList<>();//上传图片的地址!uri
     /**
@@ -231,6 +231,9 @@ public class ApplyDataActivity extends BaseActivity {
                                             for(int i=0;i<uriList.size();i++){
                                                 urlFileStr = uriList.get(i);
                                                 urlDataList.add(uriList.get(i));
+                                                // The tile's place in imageIdList holds its file
+                                                // until the upload brings its id.
+                                                imageIdList.add(urlFileStr);
                                                 uploadImage(imageType,mPosition,urlFileStr);
                                             }
                                         }
@@ -252,6 +255,7 @@ public class ApplyDataActivity extends BaseActivity {
                                                 if(!uriList2.get(i).equals("")){
                                                     urlFileStr = uriList2.get(i);
                                                     urlDataList.add(uriList2.get(i));
+                                                    imageIdList.set(mPosition,urlFileStr);
                                                     uploadImage(imageType,mPosition,urlFileStr);
                                                 }
                                             }
@@ -299,14 +303,11 @@ public class ApplyDataActivity extends BaseActivity {
                 // The response is JSON; getData() of the parsed bean is the id the server gave the
                 // uploaded image.
                 ImageDataBean dataBean = new Gson().fromJson(uploadImageUrl, ImageDataBean.class);
-                // Add mode appends the id. Replace mode overwrites the id at the tile's index,
-                // which needs an id already stored there, otherwise List.set throws
-                // IndexOutOfBoundsException.
-                if(dataType ==1){
-                    imageIdList.add(dataBean.getData());
-                }
-                else if(dataType==2){
-                    imageIdList.set(position,dataBean.getData());
+                // In add and replace mode alike the id takes the place that holds the tile's file,
+                // found by the file; a tile replaced meanwhile has no place left.
+                int index = imageIdList.indexOf(file);
+                if(index >= 0){
+                    imageIdList.set(index,dataBean.getData());
                 }
                 LogUtil.i("已上传图片:" + imageIdList.size() + ",图片内容:" + imageIdList.toString());
             }
@@ -317,11 +318,17 @@ public class ApplyDataActivity extends BaseActivity {
                 new BitmapCompress();
                 BitmapCompress.removeBitmap(mActivity,file);
                 dismissRevolveDialog();
-                for(int i=0;i<imageFile.size();i++){
-                    if(i==position){
-                        imageFile.remove(i);
-                    }
+                // The tile goes with its place in imageIdList, and the add tile comes back if the
+                // grid was full.
+                int index = imageIdList.indexOf(file);
+                if(index >= 0){
+                    imageIdList.remove(index);
+                    imageFile.remove(index);
                 }
+                if(!imageFile.contains("")){
+                    imageFile.add("");
+                }
+                imageAddAdapter.setData(imageFile);
             }
         });
     }

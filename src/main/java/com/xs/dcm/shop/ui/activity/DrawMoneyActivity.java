@@ -124,9 +124,9 @@ public class DrawMoneyActivity extends BaseActivity implements DrawMoneyView {
                     return;
                 }
                 // Trimmed, so input made only of spaces counts as empty and shows the prompt
-                // dialog.
+                // dialog, as does a lone decimal point, which is no amount.
                 String moneyText = rechargeEdit.getText().toString().trim();
-                if (moneyText.equals("")) {
+                if (moneyText.equals("") || moneyText.equals(".")) {
                     showDialog("请输入提现金额!", new OnDialog() {
                         @Override
                         public void onDialogDismiss() {

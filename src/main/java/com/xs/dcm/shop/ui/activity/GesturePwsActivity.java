@@ -146,10 +146,8 @@ public class GesturePwsActivity extends BaseActivity {
                                 showDialog("新密码不能与原密码相同", new OnDialog() {
                                     @Override
                                     public void onDialogDismiss() {
-                                        pwsList.clear();
-                                        // Message 2 asks again for the new password. Because
-                                        // pwsList is now empty, the next drawing is stored as the
-                                        // first entry.
+                                        // Message 2 asks again for the new password. pwsList
+                                        // keeps the original, so the next drawing is the new one.
                                         Message message = myHandler.obtainMessage(2);
                                         myHandler.sendMessageDelayed(message, 100);
                                     }

@@ -422,7 +422,7 @@ public class GoodsDataActivity extends BaseActivity implements GoodsDataView,Obs
         money.setText("￥"+moneydata+"/"+unitData);
 
         String moneydata2 = InterfaceUtil.strToDouble("" + shopDataBean.getConcessionalPrice());
-        unit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        unit.getPaint().setFlags(unit.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         unit.setText( "￥" + moneydata2 + "/" + unitData);
 
         //已售

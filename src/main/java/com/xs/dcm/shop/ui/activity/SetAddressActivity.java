@@ -403,10 +403,10 @@ public class SetAddressActivity extends BaseActivity implements SetAddressView{
                 def = 0;
             }
 
-            if (dataType.equals("新建")) {
+            if ("新建".equals(dataType)) {
                 setAddressPresenter.setAddAddressRequest(mActivity, name, deliveryProvince, deliveryCity, deliveryCounty,
                         "2", deliveryStreet, "", phone, def + "");
-            } else if (dataType.equals("编辑")) {
+            } else if ("编辑".equals(dataType)) {
                 String id = manageAddressBean.getId();
                 setAddressPresenter.setAddressRequest(mActivity, id, name, deliveryProvince, deliveryCity, deliveryCounty,
                         "2", deliveryStreet, "", phone);

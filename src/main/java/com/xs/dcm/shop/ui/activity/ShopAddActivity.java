@@ -89,8 +89,8 @@ public class ShopAddActivity extends BaseActivity{
     int imageBtnType= 0;//0 封面 ，1 补充/修改
 
     /**
-     * Filled only in the upload success callback, so while uploads are pending it can be shorter
-     * than the number of images shown in imageFile.
+     * One place per image shown in imageFile, at the same index: it holds the image's file while
+     * the upload is pending and its id once the upload succeeds.
      */
     List<String> imageIdList = new ArrayList<>();//存放商品图片id
     List<String> imageFile = new ArrayList<>();//存放商品图片本地路径
@@ -364,15 +364,18 @@ public class ShopAddActivity extends BaseActivity{
                                     for (int i=0;i<uriList.size();i++){
                                         urlFileStr = uriList.get(i);
                                         urlDataList.add(uriList.get(i));
+                                        // The image's place in imageIdList holds its file until the
+                                        // upload brings its id.
+                                        imageIdList.add(urlFileStr);
                                         uploadImage(imageType,mPosition,urlFileStr);
                                     }
                                 }
                                 break;
                             case 2 ://修改
                                 List<String> uriList2 = new ArrayList<>();
-                                // The replaced path stays at mPosition, and success writes the new
-                                // id at the same index in imageIdList. Both lists rely on matching
-                                // positions.
+                                // The replaced path stays at mPosition, and its place in imageIdList
+                                // holds the new file until success writes the new id there. Both
+                                // lists rely on matching positions.
                                 imageFile.set(mPosition,imageUrl);
                                 imageAddAdapter.setData(imageFile);
                                 uriList2.add(url);
@@ -385,6 +388,7 @@ public class ShopAddActivity extends BaseActivity{
                                         if (!uriList2.get(i).equals("")){
                                             urlFileStr = uriList2.get(i);
                                             urlDataList.add(uriList2.get(i));
+                                            imageIdList.set(mPosition,urlFileStr);
                                             uploadImage(imageType,mPosition,urlFileStr);
                                         }
                                     }
@@ -418,7 +422,8 @@ public class ShopAddActivity extends BaseActivity{
     private String urlFileStr = null;
 
     /**
-     * dataType 0 sets the cover, 1 appends a product image id, and 2 replaces the id at position.
+     * dataType 0 sets the cover; 1 (added) and 2 (replaced) put the product image's id in the place
+     * in imageIdList that holds its file.
      * Each call opens its own progress dialog. Both success and failure close it and pass the
      * compressed file to removeBitmap.
      */
@@ -450,13 +455,13 @@ public class ShopAddActivity extends BaseActivity{
 
                 // The response JSON's data field is the image id stored below.
                 ImageDataBean dataBean = new Gson().fromJson(data,ImageDataBean.class);
-                if (dataType==1){
-                    // Ids are appended in the order uploads finish, not the order the images were
-                    // picked.
-                    imageIdList.add(dataBean.getData());
-
-                }else if (dataType ==2){
-                    imageIdList.set(position,dataBean.getData());
+                if (dataType==1 || dataType ==2){
+                    // Found by its file, so uploads may finish in any order; an image replaced
+                    // meanwhile has no place left.
+                    int index = imageIdList.indexOf(file);
+                    if (index >= 0){
+                        imageIdList.set(index,dataBean.getData());
+                    }
                 }else if (dataType ==0){
 
                     // Replaces rather than appends, so picking a new cover never leaves two ids.
@@ -480,20 +485,27 @@ public class ShopAddActivity extends BaseActivity{
                 bitmapCompress.removeBitmap(mActivity,file);
 
                 appUtil.dismissRevolveDialog();
-                // Only the entry at position is removed, and only if it exists. For the cover that
-                // is index 0 of imageCoverList; otherwise it is the local path in imageFile.
+                // A failed cover leaves no cover: its id and the picture go, and the placeholder
+                // shows again. A failed product image leaves the grid with its id, and the add
+                // cell comes back if the grid was full.
                 if (dataType==0){
                     for (int i=0;i<imageCoverList.size();i++){
                         if (i==position){
                             imageCoverList.remove(i);
                         }
                     }
+                    Glide.clear(shopCoverBack);
+                    shopCoverBtn.setVisibility(View.VISIBLE);
                 }else {
-                    for (int i=0;i<imageFile.size();i++){
-                        if (i==position){
-                            imageFile.remove(i);
-                        }
+                    int index = imageIdList.indexOf(file);
+                    if (index >= 0){
+                        imageIdList.remove(index);
+                        imageFile.remove(index);
                     }
+                    if (!imageFile.contains("")){
+                        imageFile.add("");
+                    }
+                    imageAddAdapter.setData(imageFile);
                 }
             }
         });

@@ -156,15 +156,17 @@ public class ShopAuditingActivity extends BaseActivity implements ShopAuditingVi
             public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 if (seePostion == 1) {
 
-                    // The list is cleared before the request because the success callback appends
-                    // rather than replaces.
+                    // The list is cleared and the page starts over before the request because the
+                    // success callback appends rather than replaces.
                     listData1.clear();
+                    page1 = 1;
                     shopAuditingPersenter.getPushData(mActivity,page1+"");
 
                     
                 } else if (seePostion == 2) {
 
                     listData2.clear();
+                    page2 = 1;
                     shopAuditingPersenter.getPullData(mActivity,page2+"");
 
                 }

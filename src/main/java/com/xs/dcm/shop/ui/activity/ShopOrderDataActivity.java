@@ -124,10 +124,10 @@ public class ShopOrderDataActivity extends BaseActivity implements ShopOrderData
         deliveryBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Disabled first so a second tap cannot start the action again while this one
-                // runs. deliveryBtn() turns it back on.
-                deliveryBtn.setClickable(false);
                 if (!ClickUtil.isFastClick()) {
+                    // Disabled first so a second tap cannot start the action again while this one
+                    // runs. deliveryBtn() turns it back on.
+                    deliveryBtn.setClickable(false);
                     deliveryBtn();
                 }
             }
@@ -135,8 +135,8 @@ public class ShopOrderDataActivity extends BaseActivity implements ShopOrderData
         abolishOrderBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                abolishOrderBtn.setClickable(false);
                 if (!ClickUtil.isFastClick()) {
+                    abolishOrderBtn.setClickable(false);
                     // There is nothing to cancel until onOrderData has stored the order, so the
                     // button is simply re-enabled.
                     if (mShopOrderDataBean == null) {

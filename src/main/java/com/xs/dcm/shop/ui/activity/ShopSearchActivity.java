@@ -50,6 +50,10 @@ public class ShopSearchActivity extends BaseActivity implements ShopSearcView {
      * Pages start at 1. A new search resets to 1 and each load-more adds 1.
      */
     int page = 1;
+    /**
+     * The word of the search whose pages are shown; load-more asks for its next page.
+     */
+    String searchName = "";
     List<ShopSearcBean.ListBean> listBeen = new ArrayList<>();
 
     @Override
@@ -93,6 +97,7 @@ public class ShopSearchActivity extends BaseActivity implements ShopSearcView {
                         // does not add to the previous list.
                         listBeen.clear();
                         page = 1;
+                        searchName = goodsName;
                         showRevolveDialog("商品搜索中");
                         // The page is sent as text, for example page 2 becomes "2".
                         shopSearchPersenter.setSearcRequest(mActivity, page + "", goodsName);
@@ -112,7 +117,7 @@ public class ShopSearchActivity extends BaseActivity implements ShopSearcView {
 
             @Override
             public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-                String goodsName = searchEdit.getText().toString().trim();
+                String goodsName = searchName;
                 if (goodsName.equals("")) {
                     showDialog("请输入搜索内容", new OnDialog() {
                         @Override
@@ -120,15 +125,14 @@ public class ShopSearchActivity extends BaseActivity implements ShopSearcView {
                         }
                     });
                 } else {
-                    // The next page uses the text now in the search box, not the text used for
-                    // earlier pages.
+                    // The next page is that of the word searched for, whatever the box holds now.
                     page = page + 1;
                     showRevolveDialog("商品搜索中");
                     shopSearchPersenter.setSearcRequest(mActivity, page + "", goodsName);
-                    // The indicators stop as soon as the request is sent, not when results arrive.
-                    pulllayout.refreshFinish(0);
-                    pulllayout.loadmoreFinish(0);
                 }
+                // The indicators stop as soon as the request is sent, not when results arrive.
+                pulllayout.refreshFinish(0);
+                pulllayout.loadmoreFinish(0);
             }
         });
         shopSearcAdapter.setOnItmeClick(new ShopSearcAdapter.OnItmemClick() {

@@ -86,8 +86,10 @@ public class TodayOrderActivity extends BaseActivity implements TodayOrderView {
             @Override
             public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 // Clear before requesting page 1, or onDataRequest would append the first page
-                // after the old rows.
+                // after the old rows. The list shows the clearing at once, so no row is left
+                // standing for data that is gone if the request fails.
                 listBeen.clear();
+                todayOrderAdapter.setData(listBeen);
                 page = 1;
                 todayOrderPresenter.getDataRequest(page + "");
                 pulllayout.refreshFinish(0);
@@ -107,8 +109,10 @@ public class TodayOrderActivity extends BaseActivity implements TodayOrderView {
                 }
 
                 // count is the total over all pages. With count 25 and 20 rows loaded, the next
-                // page is requested; at 25 rows the toast shows instead.
-                int count = Integer.parseInt(mTodayOrderBean.getCount());
+                // page is requested; at 25 rows the toast shows instead. A null or empty count is
+                // 0, as onDataRequest shows it.
+                String countText = mTodayOrderBean.getCount();
+                int count = countText == null || countText.equals("") ? 0 : Integer.parseInt(countText);
                 if (listBeen.size() >= count) {
                     showToast("无更多订单了!");
                 } else {

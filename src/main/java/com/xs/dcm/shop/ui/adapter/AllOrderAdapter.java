@@ -92,10 +92,12 @@ public class AllOrderAdapter extends RecyclerView.Adapter<AllOrderAdapter.MyHold
         }
 
         String inageUrl = list.get(position).getList().get(0).getCoverThumbnailUrl();
-        // A null URL skips the image load.
+        // A null URL skips the image load and clears what a recycled row still shows.
         if (inageUrl != null) {
             holder.item_image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(context).load(inageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.item_image);
+        } else {
+            Glide.clear(holder.item_image);
         }
         String storeName = list.get(position).getStoreName();
         if (storeName == null) {
@@ -169,12 +171,12 @@ public class AllOrderAdapter extends RecyclerView.Adapter<AllOrderAdapter.MyHold
         double goodsTotal = list.get(position).getList().get(0).getConcessionalPrice();
         int goodsCount = list.get(position).getList().get(0).getGoodsCount();
         // Unit concessional price times count of the first goods entry, e.g. 12.5 x 3 = 37.5,
-        // printed with double formatting as "37.5".
+        // printed in two decimals as "37.50".
         double total = goodsTotal * goodsCount;
-        holder.item_shop_total.setText("合计: ￥" + total + "(含运费)");
+        holder.item_shop_total.setText("合计: ￥" + InterfaceUtil.strToDouble("" + total) + "(含运费)");
 
         // Strikes through the original price to set it apart from the sale price.
-        holder.item_level_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.item_level_money.getPaint().setFlags(holder.item_level_money.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         //点击整条item
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -60,12 +60,14 @@ public class AppraiseOrderAdapter extends RecyclerView.Adapter<AppraiseOrderAdap
         holder.item_cancel_order_btn.setVisibility(View.GONE);
         holder.item_pay_btn.setVisibility(View.GONE);
 
-        // Glide is only called for a non-null URL. DiskCacheStrategy.ALL caches both the source
-        // and the transformed image on disk.
+        // Glide loads a non-null URL; a null one clears what a recycled row still shows.
+        // DiskCacheStrategy.ALL caches both the source and the transformed image on disk.
         String inageUrl= list.get(position).getList().get(0).getCoverThumbnailUrl();
         if(inageUrl!=null){
             holder.item_image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(context).load(inageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.item_image);
+        } else {
+            Glide.clear(holder.item_image);
         }
 
         String shopName = list.get(position).getStoreName();
@@ -103,17 +105,17 @@ public class AppraiseOrderAdapter extends RecyclerView.Adapter<AppraiseOrderAdap
         holder.item_shop_num.setText("x "+count);
 
         // The total is the first entry's price times its count, e.g. 12.5 and 3 give "合计:
-        // ￥37.5(含运费)". Other entries of the order are not added.
+        // ￥37.50(含运费)". Other entries of the order are not added.
         double concessionalPrice = list.get(position).getList().get(0).getConcessionalPrice();
         int goodsCount = list.get(position).getList().get(0).getGoodsCount();
         double total = concessionalPrice*goodsCount;
-        holder.item_shop_total.setText("合计: ￥"+total+"(含运费)");
+        holder.item_shop_total.setText("合计: ￥"+InterfaceUtil.strToDouble(""+total)+"(含运费)");
 
         holder.item_cancel_order_btn.setText("查看物流");
         holder.item_pay_btn.setText("立即评价");
 
         // Strikes through the original price so it reads as the pre-discount amount.
-        holder.item_level_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.item_level_money.getPaint().setFlags(holder.item_level_money.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Every listener uses the position captured at this bind and reads list at click time.
         // setData calls notifyDataSetChanged so rows rebind with fresh positions.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -100,13 +100,14 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.MyHolder
             holder.item_checkbox_btn.setVisibility(View.GONE);
         }
 
-        // The checked state on bind comes from checkSta alone, not from listCheck.
-        if(checkSta){
+        // The checked state on bind comes from listCheck, which select-all fills with every
+        // position.
+        if(listCheck.contains(position)){
             holder.item_checkbox_btn.setChecked(true);
         }else{
             holder.item_checkbox_btn.setChecked(false);
         }
-        holder.item_level_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.item_level_money.getPaint().setFlags(holder.item_level_money.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -61,6 +61,8 @@ public class HomeFirstApapter extends RecyclerView.Adapter<HomeFirstApapter.MyHo
         if (imageUrl != null) {
             holder.item_image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(context).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.item_image);
+        } else {
+            Glide.clear(holder.item_image);
         }
 
         String goodsName = list.get(position).getGoodsName();

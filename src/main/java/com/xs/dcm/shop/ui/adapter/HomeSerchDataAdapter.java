@@ -52,11 +52,13 @@ public class HomeSerchDataAdapter extends RecyclerView.Adapter<HomeSerchDataAdap
     public void onBindViewHolder(final HomeSerchDataAdapter.MyHolder holder, final int position) {
         //商品图片
         String imageUrl = list.get(position).getGoodsCoverImgUrl();
-        // The cover is loaded only when a URL is present. It is cropped to fill the view and
-        // cached on disk.
+        // The cover is loaded only when a URL is present, else the view is cleared. It is cropped
+        // to fill the view and cached on disk.
         if (imageUrl!=null){
             holder.goods_imgae.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(context).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.goods_imgae);
+        } else {
+            Glide.clear(holder.goods_imgae);
         }
         //商品名字
         String goodsName = list.get(position).getGoodsName();
@@ -76,10 +78,10 @@ public class HomeSerchDataAdapter extends RecyclerView.Adapter<HomeSerchDataAdap
 
         //距离
         String distance = list.get(position).getStoreDist();
-        // The distance must be numeric text, because Double.parseDouble throws
-        // NumberFormatException otherwise. ComCheckhelper.getBetweenKmStr formats the value, and a
-        // missing distance shows 0m.
-        if (distance!=null){
+        // Only numeric text is parsed (InterfaceUtil.strToDouble reads it as a number).
+        // ComCheckhelper.getBetweenKmStr formats the value, and a missing, empty or non-numeric
+        // distance shows 0m.
+        if (InterfaceUtil.strToDouble(distance)!=null){
             double  ditsnum = Double.parseDouble(distance);
             String dist = ComCheckhelper.getBetweenKmStr(ditsnum);
             holder.shop_distance.setText("距离:"+dist);
@@ -192,7 +194,7 @@ public class HomeSerchDataAdapter extends RecyclerView.Adapter<HomeSerchDataAdap
 
             // Strikes through the text of goods_init_money. It is set here once because the holder
             // is reused.
-            goods_init_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+            goods_init_money.getPaint().setFlags(goods_init_money.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         }
     }
 }

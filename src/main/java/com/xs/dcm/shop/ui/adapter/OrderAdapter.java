@@ -28,7 +28,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyHolder> {
     List<TextView> moneyTextList;
     public void setData(List<GoodsOfOrderBean> list){
         this.list = list;
-        // Tracked views are dropped here, and only rows created after this are tracked again.
+        // Tracked views are dropped here; each row bound after this is tracked again.
         numTextList.clear();
         moneyTextList.clear();
         notifyDataSetChanged();
@@ -54,12 +54,19 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyHolder> {
     }
     @Override
     public void onBindViewHolder(final OrderAdapter.MyHolder holder, final int position) {
+        // A holder bound again after setData dropped its views is tracked again.
+        if (!numTextList.contains(holder.tv_goods_num)) {
+            numTextList.add(holder.tv_goods_num);
+            moneyTextList.add(holder.money_num);
+        }
         //商品图片
 
         String coverImageUrl = list.get(position).getGoodsImage();
         if (coverImageUrl!=null){
             holder.iv_goods_img.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(context).load(coverImageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.iv_goods_img);
+        } else {
+            Glide.clear(holder.iv_goods_img);
         }
         //商品名称
         String goodName = list.get(position).getGoodsName();

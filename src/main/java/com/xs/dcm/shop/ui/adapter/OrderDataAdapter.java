@@ -78,7 +78,7 @@ public class OrderDataAdapter extends RecyclerView.Adapter<OrderDataAdapter.MyHo
 
         // orderType must not be null, because a switch on a null String throws
         // NullPointerException. A type matching no case leaves the button as the recycled holder
-        // last had it.
+        // last had it; the types with a button show it, since a recycled holder may have hidden it.
         switch (orderType){
             case "待付款":
                 holder.item_data_btn.setText("");
@@ -92,6 +92,7 @@ public class OrderDataAdapter extends RecyclerView.Adapter<OrderDataAdapter.MyHo
 
             case "待收货":
                 holder.item_data_btn.setText("退款");
+                holder.item_data_btn.setVisibility(View.VISIBLE);
                 break;
 
             case "交易成功":
@@ -99,14 +100,14 @@ public class OrderDataAdapter extends RecyclerView.Adapter<OrderDataAdapter.MyHo
                 holder.item_data_btn.setVisibility(View.GONE);
                 break;
 
-            // Visibility is not set in this case or the next, so the button keeps whatever
-            // visibility the holder already had.
             case "退款中":
                 holder.item_data_btn.setText("退款中");
+                holder.item_data_btn.setVisibility(View.VISIBLE);
                 break;
 
             case "退款完成":
                 holder.item_data_btn.setText("退款完成");
+                holder.item_data_btn.setVisibility(View.VISIBLE);
                 break;
 
             case "订单已取消":
@@ -153,7 +154,7 @@ public class OrderDataAdapter extends RecyclerView.Adapter<OrderDataAdapter.MyHo
         holder.item_shop_num.setText("x " + numStr);
 
         //中划线
-        holder.item_level_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.item_level_money.getPaint().setFlags(holder.item_level_money.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
         // position is fixed when the row is bound; listeners are replaced on every bind, so a

@@ -30,9 +30,7 @@ public class OrderPayAdapter extends RecyclerView.Adapter<OrderPayAdapter.MyHold
     List<Integer> leftBackList;
     List<String> reghtTextList;
     /**
-     * One entry per holder, in the order holders were created, not by adapter position. An index
-     * here matches a row position only while each holder stays bound to the row it was created
-     * for.
+     * The check view of each bound row, at the row's position.
      */
     List<CheckedTextView> checkList;
 
@@ -50,7 +48,7 @@ public class OrderPayAdapter extends RecyclerView.Adapter<OrderPayAdapter.MyHold
         this.list = list;
         this.leftBackList = leftBackList;
         this.reghtTextList = reghtTextList;
-        // Drops every tracked view; only holders created after this call are added back.
+        // Drops every tracked view; each row bound after this call is added back.
         checkList.clear();
         notifyDataSetChanged();
     }
@@ -68,13 +66,13 @@ public class OrderPayAdapter extends RecyclerView.Adapter<OrderPayAdapter.MyHold
     }
 
     /**
-     * Returns the index of the last checked view, or null when nothing is checked or no holder has
-     * been created yet.
+     * Returns the index of the last checked view, or null when nothing is checked or no row has
+     * been bound yet.
      */
     public Integer getCheck(){
         Integer i = null;
         for (int j = 0; j< checkList.size(); j++){
-            if(checkList.get(j).isChecked()){
+            if(checkList.get(j) != null && checkList.get(j).isChecked()){
                 i = j;
             }
         }
@@ -86,13 +84,15 @@ public class OrderPayAdapter extends RecyclerView.Adapter<OrderPayAdapter.MyHold
 
         View view = inflater.inflate(R.layout.item_pay,parent,false);
         MyHolder holder = new MyHolder(view);
-        CheckedTextView checkedTextView = (CheckedTextView) view.findViewById(R.id.item_pay_check);
-        checkList.add(checkedTextView);
         return holder;
     }
 
     @Override
     public void onBindViewHolder(MyHolder holder, final int position) {
+        while (checkList.size() <= position) {
+            checkList.add(null);
+        }
+        checkList.set(position, holder.item_pay_check);
 
         // leftBackList and reghtTextList must be at least as long as list, because the row count
         // comes from list alone.
@@ -116,7 +116,7 @@ public class OrderPayAdapter extends RecyclerView.Adapter<OrderPayAdapter.MyHold
         for (int i = 0; i< checkList.size(); i++){
             if(i == position){
                 checkList.get(i).setChecked(true);
-            }else {
+            }else if (checkList.get(i) != null) {
                 checkList.get(i).setChecked(false);
             }
 

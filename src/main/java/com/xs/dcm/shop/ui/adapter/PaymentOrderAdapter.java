@@ -90,6 +90,8 @@ public class PaymentOrderAdapter extends RecyclerView.Adapter<PaymentOrderAdapte
                     .load(inageUrl)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.item_image);
+        } else {
+            Glide.clear(holder.item_image);
         }
 
         String shopNameStr = list.get(position).getStoreName();
@@ -134,14 +136,14 @@ public class PaymentOrderAdapter extends RecyclerView.Adapter<PaymentOrderAdapte
         holder.item_shop_num.setText("x " + numStr);
 
 
-        // Total is the concessional price times the count of the first entry only, printed as a
-        // double. For example, 12.5 × 2 gives "合计: ￥25.0(含运费)".
+        // Total is the concessional price times the count of the first entry only, printed in two
+        // decimals. For example, 12.5 × 2 gives "合计: ￥25.00(含运费)".
         double price = list.get(position).getList().get(0).getConcessionalPrice();
         int num = list.get(position).getList().get(0).getGoodsCount();
         double money = price * num;
-        holder.item_shop_total.setText("合计: ￥" + money + "(含运费)");
+        holder.item_shop_total.setText("合计: ￥" + InterfaceUtil.strToDouble("" + money) + "(含运费)");
         //中划线
-        holder.item_level_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.item_level_money.getPaint().setFlags(holder.item_level_money.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

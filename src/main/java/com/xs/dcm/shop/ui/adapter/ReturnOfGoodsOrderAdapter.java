@@ -80,7 +80,7 @@ public class ReturnOfGoodsOrderAdapter extends RecyclerView.Adapter<ReturnOfGood
         holder.item_pay_btn.setText("退款去向");
 
         //中划线
-        holder.item_level_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.item_level_money.getPaint().setFlags(holder.item_level_money.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
 

@@ -79,6 +79,8 @@ public class SendOutGoodsOrderAdapter extends RecyclerView.Adapter<SendOutGoodsO
             Glide.with(context).load(inageUrl)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.item_image);
+        } else {
+            Glide.clear(holder.item_image);
         }
         //店铺名称
         String shopName = list.get(position).getStoreName();
@@ -117,15 +119,15 @@ public class SendOutGoodsOrderAdapter extends RecyclerView.Adapter<SendOutGoodsO
             count = "";
         }
         holder.item_shop_num.setText("x " + count);
-        //合计
+        //合计, 保留两位小数
         double a = list.get(position).getList().get(0).getConcessionalPrice();
         int b = list.get(position).getList().get(0).getGoodsCount();
         double total = a * b;
-        holder.item_shop_total.setText("合计: ￥" + total + "(含运费)");
+        holder.item_shop_total.setText("合计: ￥" + InterfaceUtil.strToDouble("" + total) + "(含运费)");
         holder.item_cancel_order_btn.setText("取消订单");
         holder.item_pay_btn.setText(" 催一下 ");
 
-        holder.item_level_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        holder.item_level_money.getPaint().setFlags(holder.item_level_money.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
         // Listeners are set on every bind, so a recycled holder reports the position it currently
         // shows.

@@ -65,6 +65,8 @@ public class ShopAuditingAdapter2 extends RecyclerView.Adapter<ShopAuditingAdapt
             Glide.with(context).load(coverImageUrl)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.shop_image);
+        } else {
+            Glide.clear(holder.shop_image);
         }
         String goodsName = list.get(position).getGoodsName();
         if (goodsName != null) {

@@ -52,12 +52,14 @@ public class ShopDataIamgeAdapter extends RecyclerView.Adapter<ShopDataIamgeAdap
 
     @Override
     public void onBindViewHolder(final MyHolder holder, final int position) {
-        // Only non-null entries are loaded; a null entry gets no Glide request.
+        // Only non-null entries are loaded; a null entry clears the view.
         if (list.get(position) != null) {
             holder.item_image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(context).load(list.get(position))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.item_image);
+        } else {
+            Glide.clear(holder.item_image);
         }
 
         // Cell width comes from the screen, not the parent. A 1080 px screen gives 270 px cells,

@@ -70,6 +70,8 @@ public class ShopSearcAdapter extends RecyclerView.Adapter<ShopSearcAdapter.MyHo
             holder.shop_image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(context).load(coverImageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.shop_image);
 
+        } else {
+            Glide.clear(holder.shop_image);
         }
 
         // A null name is shown as empty text so a recycled row does not keep the previous item's

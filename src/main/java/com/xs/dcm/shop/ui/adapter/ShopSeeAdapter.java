@@ -38,10 +38,15 @@ public class ShopSeeAdapter extends RecyclerView.Adapter<ShopSeeAdapter.MyHolder
 
     // 设置数据
     public void setData(List<ShopSeeBean.PutOnScaleGoodsList.ListBean> mList) {
-        // A new list starts with no ids selected, but each box still follows the new bean's own
-        // shopCheck flag.
+        // The selected ids are rebuilt from the new list's beans, whose shopCheck flags also
+        // draw the boxes, so a list that keeps checked beans keeps their ids.
         this.list = mList;
         shopIdList.clear();
+        for (ShopSeeBean.PutOnScaleGoodsList.ListBean bean : mList) {
+            if (bean.getShopCheck()) {
+                shopIdList.add(bean.getId());
+            }
+        }
         notifyDataSetChanged();
     }
 
@@ -115,6 +120,8 @@ public class ShopSeeAdapter extends RecyclerView.Adapter<ShopSeeAdapter.MyHolder
             holder.shop_image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(context).load(coverImageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.shop_image);
 
+        } else {
+            Glide.clear(holder.shop_image);
         }
 
         String goodsName = list.get(position).getGoodsName();

@@ -37,10 +37,15 @@ public class ShopSeeAdapter2 extends RecyclerView.Adapter<ShopSeeAdapter2.MyHold
 
     // 设置数据
     public void setData(List<ShopSeeBean.PutOnScaleGoodsList.ListBean> mList) {
-        // Clears selected ids for the new list. Boxes are still drawn from each bean's shopCheck
-        // flag.
+        // The selected ids are rebuilt from the new list's beans, whose shopCheck flags also
+        // draw the boxes, so a list that keeps checked beans keeps their ids.
         this.list = mList;
         shopIdList.clear();
+        for (ShopSeeBean.PutOnScaleGoodsList.ListBean bean : mList) {
+            if (bean.getShopCheck()) {
+                shopIdList.add(bean.getId());
+            }
+        }
         notifyDataSetChanged();
     }
 
@@ -114,6 +119,8 @@ public class ShopSeeAdapter2 extends RecyclerView.Adapter<ShopSeeAdapter2.MyHold
             holder.shop_image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(context).load(coverImageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.shop_image);
 
+        } else {
+            Glide.clear(holder.shop_image);
         }
 
         String goodsName = list.get(position).getGoodsName();

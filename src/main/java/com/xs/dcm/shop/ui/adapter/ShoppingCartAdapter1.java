@@ -27,7 +27,7 @@ public class ShoppingCartAdapter1 extends RecyclerView.Adapter<ShoppingCartAdapt
     LayoutInflater inflater;
     List<ShoppingCartBean> list;
     /**
-     * Holds only the child adapter created most recently. Rows use adapterList instead.
+     * Holds only the child adapter created most recently. Rows use their own nested list's.
      */
     ShoppingCartAdapter2 shoppingCartAdapter2;
 
@@ -71,8 +71,7 @@ public class ShoppingCartAdapter1 extends RecyclerView.Adapter<ShoppingCartAdapt
 
     /**
      * Every created holder gets its own child adapter, which is appended to adapterList and never
-     * removed. Binding looks that adapter up by row position, so it expects an entry to exist for
-     * every position it binds.
+     * removed. Binding uses the adapter of the holder's own nested list.
      */
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -94,8 +93,9 @@ public class ShoppingCartAdapter1 extends RecyclerView.Adapter<ShoppingCartAdapt
      */
     @Override
     public void onBindViewHolder(final MyHolder holder, final int position) {
+        final ShoppingCartAdapter2 itemAdapter = (ShoppingCartAdapter2) holder.itemRecycler.getAdapter();
         //二级item 设置数据
-        adapterList.get(position).setData(list.get(position).getList());
+        itemAdapter.setData(list.get(position).getList());
         //公共店铺 设置数据
         holder.item_title.setText(list.get(position).getName());
         if (list.get(position).isListSta1()) {
@@ -158,7 +158,7 @@ public class ShoppingCartAdapter1 extends RecyclerView.Adapter<ShoppingCartAdapt
         });
 
         //二级listItem回调
-        adapterList.get(position).setOnItemClickLitener(new ShoppingCartAdapter2.OnItemClickLitener() {
+        itemAdapter.setOnItemClickLitener(new ShoppingCartAdapter2.OnItemClickLitener() {
             //item点击事件
             @Override
             public void onItemClick(int mPosition) {
@@ -190,7 +190,7 @@ public class ShoppingCartAdapter1 extends RecyclerView.Adapter<ShoppingCartAdapt
             public void onCheckStutar(int mPosition, boolean checkSta) {
                 list.get(position).getList().get(mPosition).setListSta2(checkSta);
                 // Re-sets the same goods list so the child redraws the changed checkbox.
-                adapterList.get(position).setData(list.get(position).getList());
+                itemAdapter.setData(list.get(position).getList());
                 mOnGoodsNum.onGoodsNum(list);
             }
 

@@ -68,6 +68,8 @@ public class ShoppingCartAdapter2 extends RecyclerView.Adapter<ShoppingCartAdapt
                     .load(imageUrl)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.item_image);
+        } else {
+            Glide.clear(holder.item_image);
         }
         //商品名称
         String shopName = list.get(position).getGoodsName();
@@ -109,8 +111,8 @@ public class ShoppingCartAdapter2 extends RecyclerView.Adapter<ShoppingCartAdapt
         } else {
             holder.item_wire.setVisibility(View.VISIBLE);
         }
-        // Draws the original price struck through. setFlags replaces the paint's whole flag set.
-        holder.item_level_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Draws the original price struck through, keeping the paint's other flags.
+        holder.item_level_money.getPaint().setFlags(holder.item_level_money.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //item 点击事件
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

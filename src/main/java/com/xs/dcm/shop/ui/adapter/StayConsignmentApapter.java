@@ -115,6 +115,8 @@ public class StayConsignmentApapter extends RecyclerView.Adapter<StayConsignment
                     .load(imsgeUrl)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.ivGoodsImg);
+        } else {
+            Glide.clear(holder.ivGoodsImg);
         }
 
         String tvGoodsName = list.get(position).getList().get(0).getGoodsName();

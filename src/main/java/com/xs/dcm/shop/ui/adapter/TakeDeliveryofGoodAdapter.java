@@ -80,6 +80,8 @@ public class TakeDeliveryofGoodAdapter extends RecyclerView.Adapter<TakeDelivery
                     .load(inageUrl)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.item_image);
+        } else {
+            Glide.clear(holder.item_image);
         }
         String storeName = list.get(position).getStoreName();
         if (storeName == null) {
@@ -119,16 +121,17 @@ public class TakeDeliveryofGoodAdapter extends RecyclerView.Adapter<TakeDelivery
         }
         holder.item_shop_num.setText("x " + num);
 
-        // The total is unit price times count, e.g. 12.5 × 3 gives "合计: ￥37.5(含运费)".
+        // The total is unit price times count, in two decimals, e.g. 12.5 × 3 gives "合计:
+        // ￥37.50(含运费)".
         double price2 = list.get(position).getList().get(0).getConcessionalPrice();
         int goodsCount = list.get(position).getList().get(0).getGoodsCount();
         double total = price2 * goodsCount;
 
-        holder.item_shop_total.setText("合计: ￥" + total+"(含运费)");
+        holder.item_shop_total.setText("合计: ￥" + InterfaceUtil.strToDouble("" + total)+"(含运费)");
         holder.item_cancel_order_btn.setText("查看物流");
         holder.item_pay_btn.setText("确认收货");
         //中划线
-        holder.item_level_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.item_level_money.getPaint().setFlags(holder.item_level_money.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -76,6 +76,8 @@ public class TodayOrderAdapter extends RecyclerView.Adapter<TodayOrderAdapter.My
                     .load(imsgeUrl)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.ivGoodsImg);
+        } else {
+            Glide.clear(holder.ivGoodsImg);
         }
 
         String tvGoodsName = list.get(position).getList().get(0).getGoodsName();

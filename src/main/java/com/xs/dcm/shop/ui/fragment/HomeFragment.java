@@ -420,6 +420,8 @@ public class HomeFragment extends Fragment implements HomeView, ViewPager.OnPage
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The banner timer stops with the views it turns; onCreateView starts it again.
+        myHandler.removeMessages(1);
         // After unbind every @Bind field is null, so any later callback that touches these views
         // needs its own guard.
         ButterKnife.unbind(this);
