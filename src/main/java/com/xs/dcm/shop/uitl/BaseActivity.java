@@ -246,14 +246,14 @@ public abstract class BaseActivity extends FragmentActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        String string1 = mFragmentActivity.toString();
+        String activityName = mFragmentActivity.toString();
         // This takes the simple class name from the default toString. For example,
         // "com.xs.dcm.shop.MainActivity@1a2b3c" becomes "MainActivity".
-        string1 = string1.substring(string1.lastIndexOf(".") + 1, string1.indexOf("@"));
+        activityName = activityName.substring(activityName.lastIndexOf(".") + 1, activityName.indexOf("@"));
         // MainActivity is excluded from the extra finish() call here.
-        if (!string1.equals("MainActivity")) {
+        if (!activityName.equals("MainActivity")) {
             mFragmentActivity.finish();
-            LogUtil.i("页面__" + string1 + "__点击返回按键,该页面已销毁!!!");
+            LogUtil.i("页面__" + activityName + "__点击返回按键,该页面已销毁!!!");
         }
     }
 
