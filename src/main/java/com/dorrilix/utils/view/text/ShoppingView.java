@@ -116,9 +116,7 @@ public class ShoppingView extends LinearLayout {
     public Integer getNumText() {
         String str = shopping_num.getText().toString()
                 .trim();
-        Integer num = Integer.valueOf(str).intValue();
-
-        return num;
+        return Integer.valueOf(str).intValue();
     }
 
     public void setNumMax(int numMax) {

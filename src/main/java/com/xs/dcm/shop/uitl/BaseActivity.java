@@ -194,8 +194,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
     public String getIphoneMIEI() {
         telephonyManager = (TelephonyManager) getSystemService(FragmentActivity.TELEPHONY_SERVICE);
-        String iphonMIEI = telephonyManager.getDeviceId();
-        return iphonMIEI;
+        return telephonyManager.getDeviceId();
     }
 
     /**

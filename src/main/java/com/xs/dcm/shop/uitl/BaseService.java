@@ -61,8 +61,7 @@ public class BaseService extends Service {
      */
     public String getIphoneMIEI() {
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        String iphonMIEI = telephonyManager.getDeviceId();
-        return iphonMIEI;
+        return telephonyManager.getDeviceId();
     }
 
     /**
