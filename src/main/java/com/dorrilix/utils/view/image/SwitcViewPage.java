@@ -131,11 +131,11 @@ public class SwitcViewPage extends BaseHolder<List<String>> implements ViewPager
 	 * Builds one 6dp dot per picture; dot i must match picture i for onPageSelected. Dot 0 starts
 	 * selected because the first page is always index 0.
 	 */
-	protected void addPointToContainer(List<String> mPictures2) {
+	protected void addPointToContainer(List<String> pictures) {
 
 		mPointContainer.removeAllViews();
 
-		for (int i = 0; i < mPictures2.size(); i++) {
+		for (int i = 0; i < pictures.size(); i++) {
 			View view = new View(mContext);
 			view.setBackgroundResource(R.drawable.home_point_normal);
 
@@ -156,7 +156,7 @@ public class SwitcViewPage extends BaseHolder<List<String>> implements ViewPager
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
@@ -240,7 +240,7 @@ public class SwitcViewPage extends BaseHolder<List<String>> implements ViewPager
 			imageView.setClickable(true);
 			imageView.setOnClickListener(new OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					if(mOnViewPageClick!=null){
 						mOnViewPageClick.onViewPageItemClick(newPostion);
 					}

@@ -128,11 +128,11 @@ public class SwitcViewPage2 extends BaseHolder<List<Integer>> implements ViewPag
 	 * One 6dp dot per picture, indexed like the list; dot 0 starts selected to match the opening
 	 * page.
 	 */
-	protected void addPointToContainer(List<Integer> mPictures2) {
+	protected void addPointToContainer(List<Integer> pictures) {
 
 		mPointContainer.removeAllViews();
 
-		for (int i = 0; i < mPictures2.size(); i++) {
+		for (int i = 0; i < pictures.size(); i++) {
 			View view = new View(mContext);
 			view.setBackgroundResource(R.drawable.home_point_normal);
 
@@ -153,7 +153,7 @@ public class SwitcViewPage2 extends BaseHolder<List<Integer>> implements ViewPag
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
@@ -239,7 +239,7 @@ public class SwitcViewPage2 extends BaseHolder<List<Integer>> implements ViewPag
 			imageView.setClickable(true);
 			imageView.setOnClickListener(new OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					if(mOnViewPageClick!=null){
 						mOnViewPageClick.onViewPageItemClick(newPostion);
 					}
