@@ -22,7 +22,7 @@ public class AuditingUtil {
     /**
      * 保存审核信息: 已有记录时修改, 没有时添加
      */
-    public boolean setAuditomhData(String auditing) {
+    public boolean setAuditingData(String auditing) {
         List<DB_Auditing> searchList = getRecommendFriendList();
         if (searchList != null && searchList.size() > 0) {
             return setAuditing(auditing);

@@ -14,7 +14,7 @@ public class AuditingDisspose {
     }
 
     public boolean setAuditiing(String json){
-        return new AuditingUtil(userId).setAuditomhData(json);
+        return new AuditingUtil(userId).setAuditingData(json);
     }
 
     public String getAuditing(){
