@@ -23,7 +23,7 @@ public class AuditingUtil {
      * 保存审核信息: 已有记录时修改, 没有时添加
      */
     public boolean setAuditingData(String auditing) {
-        List<DB_Auditing> searchList = getRecommendFriendList();
+        List<DB_Auditing> searchList = getRowList();
         if (searchList != null && searchList.size() > 0) {
             return setAuditing(auditing);
         }
@@ -37,7 +37,7 @@ public class AuditingUtil {
      * 查询审核信息, 没有时为null
      */
     public String getAuditing() {
-        List<DB_Auditing> eles = getRecommendFriendList();
+        List<DB_Auditing> eles = getRowList();
         if (eles != null && eles.size() != 0) {
             return eles.get(0).getAuditing();
         }
@@ -58,7 +58,7 @@ public class AuditingUtil {
     /**
      * 获取当前用户的审核信息
      */
-    private static List<DB_Auditing> getRecommendFriendList() {
+    private static List<DB_Auditing> getRowList() {
         List<DB_Auditing> eles = null;
         try {
             eles = DataSupport.where("userId = ? ", userId)

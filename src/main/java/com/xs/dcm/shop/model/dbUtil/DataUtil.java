@@ -36,7 +36,7 @@ public class DataUtil {
         // and the new one saved. When a row exists, the update runs but false is returned whatever
         // its outcome. The other set...Data methods follow the same rule.
         boolean sta = false;
-        List<DB_Data> searchList = getRecommendFriendList();
+        List<DB_Data> searchList = getRowList();
         if (searchList != null && searchList.size() > 0) {
             // Updates every row whose phoneId matches, so duplicate rows for one phone all receive
             // the value.
@@ -47,7 +47,7 @@ public class DataUtil {
             DB_Data db = new DB_Data();
             db.setPhoneId(phoneId);
             db.setGoodsUnit(shopUnit);
-            sta = addRecommendFriend(db);
+            sta = addRow(db);
         }
         return sta;
     }
@@ -57,14 +57,14 @@ public class DataUtil {
      */
     public boolean setShopTypeData(String shopData) {
         boolean sta = false;
-        List<DB_Data> searchList = getRecommendFriendList();
+        List<DB_Data> searchList = getRowList();
         if (searchList != null && searchList.size() > 0) {
             setGoodsType(shopData);
         } else {
             DB_Data db = new DB_Data();
             db.setPhoneId(phoneId);
             db.setGoodsType(shopData);
-            sta = addRecommendFriend(db);
+            sta = addRow(db);
         }
         return sta;
     }
@@ -74,14 +74,14 @@ public class DataUtil {
      */
     public boolean setLatLonData(String shopData) {
         boolean sta = false;
-        List<DB_Data> searchList = getRecommendFriendList();
+        List<DB_Data> searchList = getRowList();
         if (searchList != null && searchList.size() > 0) {
             setLonlat(shopData);
         } else {
             DB_Data db = new DB_Data();
             db.setPhoneId(phoneId);
             db.setLonlat(shopData);
-            sta = addRecommendFriend(db);
+            sta = addRow(db);
         }
         return sta;
     }
@@ -91,14 +91,14 @@ public class DataUtil {
      */
     public boolean setAddressData(String shopData) {
         boolean sta = false;
-        List<DB_Data> searchList = getRecommendFriendList();
+        List<DB_Data> searchList = getRowList();
         if (searchList != null && searchList.size() > 0) {
             setAddress(shopData);
         } else {
             DB_Data db = new DB_Data();
             db.setPhoneId(phoneId);
             db.setAddress(shopData);
-            sta = addRecommendFriend(db);
+            sta = addRow(db);
         }
         return sta;
     }
@@ -108,14 +108,14 @@ public class DataUtil {
      */
     public boolean setAgentData(String agent) {
         boolean sta = false;
-        List<DB_Data> searchList = getRecommendFriendList();
+        List<DB_Data> searchList = getRowList();
         if (searchList != null && searchList.size() > 0) {
             setAgent(agent);
         } else {
             DB_Data db = new DB_Data();
             db.setPhoneId(phoneId);
             db.setAgent(agent);
-            sta = addRecommendFriend(db);
+            sta = addRow(db);
         }
         return sta;
     }
@@ -125,14 +125,14 @@ public class DataUtil {
      */
     public boolean setCityData(String city) {
         boolean sta = false;
-        List<DB_Data> searchList = getRecommendFriendList();
+        List<DB_Data> searchList = getRowList();
         if (searchList != null && searchList.size() > 0) {
             setCity(city);
         } else {
             DB_Data db = new DB_Data();
             db.setPhoneId(phoneId);
             db.setCity(city);
-            sta = addRecommendFriend(db);
+            sta = addRow(db);
         }
         return sta;
     }
@@ -142,14 +142,14 @@ public class DataUtil {
      */
     public boolean setAreaData(String area) {
         boolean sta = false;
-        List<DB_Data> searchList = getRecommendFriendList();
+        List<DB_Data> searchList = getRowList();
         if (searchList != null && searchList.size() > 0) {
             setArea(area);
         } else {
             DB_Data db = new DB_Data();
             db.setPhoneId(phoneId);
             db.setArea(area);
-            sta = addRecommendFriend(db);
+            sta = addRow(db);
         }
         return sta;
     }
@@ -162,14 +162,14 @@ public class DataUtil {
         boolean sta = firstSta;
         // When inserting, the result is the save outcome, not firstSta, so a failed first save
         // returns false even if true was passed.
-        List<DB_Data> searchList = getRecommendFriendList();
+        List<DB_Data> searchList = getRowList();
         if (searchList != null && searchList.size() > 0) {
             setGuide(firstSta);
         } else {
             DB_Data db = new DB_Data();
             db.setPhoneId(phoneId);
             db.setGuideSta(firstSta);
-            sta = addRecommendFriend(db);
+            sta = addRow(db);
         }
         return sta;
     }
@@ -182,7 +182,7 @@ public class DataUtil {
         // Reads only the first row for phoneId and parses goodsUnit as a JSON array of ShopUnit.
         // Returns null when there is no row, the query failed, or nothing was stored.
         List<DataBean.ShopUnit> listData = null;
-        List<DB_Data> eles = getRecommendFriendList();
+        List<DB_Data> eles = getRowList();
         List<DataBean.ShopUnit> goodsUnit = null;
         if (eles != null && eles.size() != 0) {
             String getData = eles.get(0).getGoodsUnit();
@@ -200,7 +200,7 @@ public class DataUtil {
     public List<DataBean.ShopType> getShopType() {
         // Same rules as getShopUnitInfo, applied to the goodsType column.
         List<DataBean.ShopType> listData = null;
-        List<DB_Data> eles = getRecommendFriendList();
+        List<DB_Data> eles = getRowList();
         List<DataBean.ShopType> goodsType = null;
         if (eles != null && eles.size() != 0) {
             String getData = eles.get(0).getGoodsType();
@@ -219,7 +219,7 @@ public class DataUtil {
         // Expects lonlat to hold a JSON array of strings as written through setLatLonData; null
         // when nothing is stored.
         List<String> listData = null;
-        List<DB_Data> eles = getRecommendFriendList();
+        List<DB_Data> eles = getRowList();
         List<String> lonLat = null;
         if (eles != null && eles.size() != 0) {
             String getData = eles.get(0).getLonlat();
@@ -238,7 +238,7 @@ public class DataUtil {
         // Returns the raw stored address of the first row, or null when there is no row or no
         // address.
         String address = null;
-        List<DB_Data> eles = getRecommendFriendList();
+        List<DB_Data> eles = getRowList();
         if (eles != null && eles.size() != 0) {
             address = eles.get(0).getAddress();
             if (address == null) {
@@ -253,7 +253,7 @@ public class DataUtil {
      */
     public List<DataBean.AgentBean> getAgent() {
         List<DataBean.AgentBean> listData = null;
-        List<DB_Data> eles = getRecommendFriendList();
+        List<DB_Data> eles = getRowList();
         List<DataBean.AgentBean> goodsUnit = null;
         if (eles != null && eles.size() != 0) {
             String getData = eles.get(0).getAgent();
@@ -270,7 +270,7 @@ public class DataUtil {
      */
     public String getCity() {
         String city = null;
-        List<DB_Data> eles = getRecommendFriendList();
+        List<DB_Data> eles = getRowList();
         if (eles != null && eles.size() != 0) {
             city = eles.get(0).getCity();
             if (city == null) {
@@ -285,7 +285,7 @@ public class DataUtil {
      */
     public String getArea() {
         String area = null;
-        List<DB_Data> eles = getRecommendFriendList();
+        List<DB_Data> eles = getRowList();
         if (eles != null && eles.size() != 0) {
             area = eles.get(0).getArea();
             if (area == null) {
@@ -302,7 +302,7 @@ public class DataUtil {
         // Defaults to false when no row exists or the query fails, so a device without a record
         // reads as guide not set.
         boolean guideSta = false;
-        List<DB_Data> eles = getRecommendFriendList();
+        List<DB_Data> eles = getRowList();
         if (eles != null && eles.size() != 0) {
             guideSta = eles.get(0).isGuideSta();
         }
@@ -405,7 +405,7 @@ public class DataUtil {
     /**
      * 添加系统设定数据
      */
-    private static boolean addRecommendFriend(DB_Data info) {
+    private static boolean addRow(DB_Data info) {
         // LitePal save inserts the row and returns false if saving fails.
         boolean result = info.save();
         return result;
@@ -415,7 +415,7 @@ public class DataUtil {
     /**
      * 获取当前手机的系统设定数据
      */
-    private static List<DB_Data> getRecommendFriendList() {
+    private static List<DB_Data> getRowList() {
         // All rows matching phoneId, or null when the query throws. Callers treat null and an
         // empty list alike.
         List<DB_Data> eles = null;
@@ -437,7 +437,7 @@ public class DataUtil {
      * First row for phoneId, or null when none exists or the query throws. Exceptions are
      * swallowed without logging.
      */
-    private static DB_Data getRecommendFriend() {
+    private static DB_Data getRow() {
         DB_Data row = null;
         try {
             List<DB_Data> onlyOne = DataSupport.where("phoneId = ?", phoneId).

@@ -32,14 +32,14 @@ public class ShopListUtil {
         // Upsert of putOnSaleGoodsList for the row keyed by userId. Returns true only when a new
         // row was inserted and saved; after an update it returns false.
         boolean sta = false;
-        List<DB_ShopList> searchList = getRecommendFriendList();
+        List<DB_ShopList> searchList = getRowList();
         if (searchList != null && searchList.size() > 0) {
             setPutOnSaleGoodsList(shopData);
         } else {
             DB_ShopList db = new DB_ShopList();
             db.setUserId(userId);
             db.setPutOnSaleGoodsList(shopData);
-            sta = addRecommendFriend(db);
+            sta = addRow(db);
         }
         return sta;
     }
@@ -49,14 +49,14 @@ public class ShopListUtil {
      */
     public boolean setGoodsListData(String shopData) {
         boolean sta = false;
-        List<DB_ShopList> searchList = getRecommendFriendList();
+        List<DB_ShopList> searchList = getRowList();
         if (searchList != null && searchList.size() > 0) {
             setGoodsList(shopData);
         } else {
             DB_ShopList db = new DB_ShopList();
             db.setUserId(userId);
             db.setGoodsList(shopData);
-            sta = addRecommendFriend(db);
+            sta = addRow(db);
         }
         return sta;
     }
@@ -69,7 +69,7 @@ public class ShopListUtil {
         // no row exists, the query failed, or the column is empty. The "empty" log covers only the
         // first two cases.
         List<ShopSeeBean.PutOnScaleGoodsList.ListBean> listData = null;
-        List<DB_ShopList> eles = getRecommendFriendList();
+        List<DB_ShopList> eles = getRowList();
         List<ShopSeeBean.PutOnScaleGoodsList.ListBean> listBeen = null;
         if (eles != null && eles.size() != 0) {
             String getData = eles.get(0).getPutOnSaleGoodsList();
@@ -92,7 +92,7 @@ public class ShopListUtil {
         // Warehouse goods are parsed into PutOnScaleGoodsList.ListBean, the same type as the
         // on-sale list.
         List<ShopSeeBean.PutOnScaleGoodsList.ListBean> listData = null;
-        List<DB_ShopList> eles = getRecommendFriendList();
+        List<DB_ShopList> eles = getRowList();
         List<ShopSeeBean.PutOnScaleGoodsList.ListBean> listBeen = null;
         if (eles != null && eles.size() != 0) {
             String getData = eles.get(0).getGoodsList();
@@ -135,7 +135,7 @@ public class ShopListUtil {
     /**
      * 添加商品列表
      */
-    private static boolean addRecommendFriend(DB_ShopList info) {
+    private static boolean addRow(DB_ShopList info) {
         boolean result = info.save();
         return result;
     }
@@ -143,7 +143,7 @@ public class ShopListUtil {
     /**
      * 获取所有的商品列表
      */
-    private static List<DB_ShopList> getRecommendFriendList() {
+    private static List<DB_ShopList> getRowList() {
         // Null when the query throws; otherwise all rows for userId, possibly empty.
         List<DB_ShopList> eles = null;
         try {

@@ -41,7 +41,7 @@ public class UserDataUtil {
         String getSignalFlag = dataBean.getSignalFlag();
         String getPayFlag = dataBean.getPayFlag();
         boolean result = false;
-        List<DB_UserData> searchList = getRecommendFriendList();
+        List<DB_UserData> searchList = getRowList();
         // Each field is a separate UPDATE, and result ends up reflecting only the last one that
         // ran.
         if (searchList != null && searchList.size() > 0) {
@@ -109,7 +109,7 @@ public class UserDataUtil {
             if (getPayFlag != null) {
                 db.setPayFlag(getPayFlag);
             }
-            result = addRecommendFriend(db);
+            result = addRow(db);
         }
         return result;
     }
@@ -119,12 +119,12 @@ public class UserDataUtil {
      * keeps its stored phone.
      */
     public void setPhoneData(String phone) {
-        List<DB_UserData> searchList = getRecommendFriendList();
+        List<DB_UserData> searchList = getRowList();
         if (searchList == null || searchList.size() <= 0) {
             DB_UserData db = new DB_UserData();
             db.setUserId(userId);
             db.setPhone(phone);
-            addRecommendFriend(db);
+            addRow(db);
         }
     }
 
@@ -135,7 +135,7 @@ public class UserDataUtil {
         // Copies the first matching row into a new bean, mapping gestureLock back to signalFlag.
         // Returns null when no row exists or the query failed.
         UserDataBean userData = null;
-        List<DB_UserData> eles = getRecommendFriendList();
+        List<DB_UserData> eles = getRowList();
         if (eles != null && eles.size() != 0) {
             userData = new UserDataBean();
             userData.setUserId(eles.get(0).getUserId());
@@ -156,7 +156,7 @@ public class UserDataUtil {
     /**
      * 添加账号
      */
-    public static boolean addRecommendFriend(DB_UserData info) {
+    public static boolean addRow(DB_UserData info) {
         boolean result = info.save();
         return result;
     }
@@ -164,7 +164,7 @@ public class UserDataUtil {
     /**
      * 获取所有的账号
      */
-    public static List<DB_UserData> getRecommendFriendList() {
+    public static List<DB_UserData> getRowList() {
         // An empty result stays an empty list; null is returned only when the query throws.
         List<DB_UserData> eles = null;
         try {
@@ -181,7 +181,7 @@ public class UserDataUtil {
     /**
      * First row for userId, or null; exceptions are swallowed without logging.
      */
-    public static DB_UserData getRecommendFriend() {
+    public static DB_UserData getRow() {
         DB_UserData row = null;
         try {
             List<DB_UserData> onlyOne = DataSupport.where("userId = ?", userId).
