@@ -207,7 +207,7 @@ public class PerfectDataDisspose_Activity extends AppUtil {
     }
 
     //提交实名认证及店铺资料
-    private void dataRequst(LatLonPoint mLatLonPoint, String data, final String addressData, final String shopName, String phoneName, String shopPhone, String areaText, String shopType, String shopIntroduce, String serviceType1) {
+    private void dataRequst(LatLonPoint mLatLonPoint, String data, final String addressData, final String shopName, String phoneName, String shopPhone, String areaText, String shopType, String shopIntroduce, final String serviceType) {
         showRevolveDialog(context, "资料提交中");
         // The store name comes from the bean's name field (the ID-card name). The shopName
         // argument is only used in the second request.
@@ -215,7 +215,6 @@ public class PerfectDataDisspose_Activity extends AppUtil {
         final String storeName = bean.getName();
         final String storeContact = phoneName;
         final String contactPhone = shopPhone;
-        String address = addressData;
         List<DataBean.AgentBean> been = new DataDisspose(getIphoneMIEI(context)).getAgent();
         // Keeps the last area whose name equals the chosen area. With no match, areaId keeps
         // its previous value, starting at "0".
@@ -227,7 +226,6 @@ public class PerfectDataDisspose_Activity extends AppUtil {
         // Coordinates are sent as strings built by plain double-to-string concatenation.
         final String latitude = mLatLonPoint.getLatitude() + "";
         final String longitude = mLatLonPoint.getLongitude() + "";
-        final String serviceType = serviceType1;
         final String businessType = shopType;
         final String storeDesc = shopIntroduce;
 

@@ -203,8 +203,7 @@ public class PerfectData_1_Disspose_Activity extends AppUtil {
     Map<String, String> dataList;
 
     public String getImageList() {
-        String data = new Gson().toJson(dataList);
-        return data;
+        return new Gson().toJson(dataList);
     }
 
 

@@ -407,8 +407,7 @@ public class DataUtil {
      */
     private static boolean addRow(DB_Data info) {
         // LitePal save inserts the row and returns false if saving fails.
-        boolean result = info.save();
-        return result;
+        return info.save();
     }
 
 

@@ -136,8 +136,7 @@ public class ShopListUtil {
      * 添加商品列表
      */
     private static boolean addRow(DB_ShopList info) {
-        boolean result = info.save();
-        return result;
+        return info.save();
     }
 
     /**

@@ -157,8 +157,7 @@ public class UserDataUtil {
      * 添加账号
      */
     public static boolean addRow(DB_UserData info) {
-        boolean result = info.save();
-        return result;
+        return info.save();
     }
 
     /**
