@@ -94,15 +94,15 @@ public class MyDisspose_Fragment extends AppRequest {
             if (name_NIck != null) {
                 name.setText("昵称: " + name_NIck);
             }
-            String useidtype = new UserDataDisspose(uId).getAreaAgentFlag();
-            String useshTypr=new UserDataDisspose(uId).getShopFlag();
+            String areaAgentFlag = new UserDataDisspose(uId).getAreaAgentFlag();
+            String shopFlag=new UserDataDisspose(uId).getShopFlag();
             // Flag pairs map as 0/0 unverified, 1/0 area agent and 0/1 group-buy merchant. Any
             // other pair, such as 1/1, leaves userType with its earlier text.
-            if (useidtype.equals("0")&&useshTypr.equals("0")) {
+            if (areaAgentFlag.equals("0")&&shopFlag.equals("0")) {
                 userType.setText("用户类型: 未认证");
-            }else if (useidtype.equals("1")&&useshTypr.equals("0")){
+            }else if (areaAgentFlag.equals("1")&&shopFlag.equals("0")){
                 userType.setText("用户类型: 区域代理");
-            }else if (useidtype.equals("0")&&useshTypr.equals("1")){
+            }else if (areaAgentFlag.equals("0")&&shopFlag.equals("1")){
                 userType.setText("用户类型: 团购商家");
             }
             /**

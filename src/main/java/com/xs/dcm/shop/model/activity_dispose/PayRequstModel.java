@@ -21,11 +21,11 @@ public class PayRequstModel extends AppRequest{
         this.context=context;
     }
 
-    public void setPayAudit(String mrderId, String chlid, final OnRequestData onRequestData) {
+    public void setPayAudit(String orderId, String channelId, final OnRequestData onRequestData) {
         svaName = payAudit;
         List<BasicKeyValue> values = new ArrayList<>();
-        values.add(new BasicKeyValue("orderId", mrderId));
-        values.add(new BasicKeyValue("channelId", chlid));
+        values.add(new BasicKeyValue("orderId", orderId));
+        values.add(new BasicKeyValue("channelId", channelId));
         new HttpWorkRequest().post(context, svaName, values, new OnDataRequestList() {
             @Override
             public void onSuccess(String responseString) {

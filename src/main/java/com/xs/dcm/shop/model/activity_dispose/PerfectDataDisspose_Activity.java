@@ -69,7 +69,7 @@ public class PerfectDataDisspose_Activity extends AppUtil {
         amapLocation.startGPS();
         amapLocation.setOnGpsData(new AmapLocation.OnGpsData() {
             @Override
-            public void onGpsData(String lat, String lon, String desc, String pro, String city, String adCode, String district) {
+            public void onGpsData(String lat, String lon, String cityCode, String province, String city, String adCode, String district) {
 
 
                 amapLocation.stopGPS();

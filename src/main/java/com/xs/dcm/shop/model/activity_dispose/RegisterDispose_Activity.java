@@ -135,7 +135,7 @@ public class RegisterDispose_Activity extends AppUtil {
      * @return
      */
     public boolean staData(String phomeNum, String pwsNum, String pwsNum2, String smsCheckCode) {
-        boolean z = false;
+        boolean result = false;
         if (phomeNum.length() != 11) {
             showDialog(context, "手机号码长度为11位", new OnDialog() {
                 @Override
@@ -143,7 +143,7 @@ public class RegisterDispose_Activity extends AppUtil {
 
                 }
             });
-            return z;
+            return result;
         } else if (smsCheckCode.length() < 4 || smsCheckCode.length() > 8) {
             showDialog(context, "验证码长度不正确", new OnDialog() {
                 @Override
@@ -151,7 +151,7 @@ public class RegisterDispose_Activity extends AppUtil {
 
                 }
             });
-            return z;
+            return result;
         } else if (pwsNum.length() < 6) {
             showDialog(context, "密码长度不足6位", new OnDialog() {
                 @Override
@@ -159,7 +159,7 @@ public class RegisterDispose_Activity extends AppUtil {
 
                 }
             });
-            return z;
+            return result;
         } else if (!pwsNum.equals(pwsNum2)) {
             showDialog(context, "两次输入密码不一致", new OnDialog() {
                 @Override
@@ -167,11 +167,11 @@ public class RegisterDispose_Activity extends AppUtil {
 
                 }
             });
-            return z;
+            return result;
         } else {
-            z = true;
+            result = true;
         }
-        return z;
+        return result;
     }
 
     /**

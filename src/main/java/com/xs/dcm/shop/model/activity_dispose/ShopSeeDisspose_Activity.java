@@ -830,11 +830,11 @@ public class ShopSeeDisspose_Activity extends AppUtil {
     }
 
     //删除商品
-    public void setDeleteBtnRequset(String shopIdList) {
+    public void setDeleteBtnRequset(String shopId) {
         AppUtil appUtil = new AppUtil();
         appUtil.showRevolveDialog(context, "处理中");
         // Only one id arrives here, because setDeleteBtn refuses any selection of more than one.
-        new ShopAddIsullHttp().setShopDelte(context, shopIdList.toString(), new OnResponseListener() {
+        new ShopAddIsullHttp().setShopDelte(context, shopId.toString(), new OnResponseListener() {
             @Override
             public void onSuccess(String responseString) {
                 appUtil.dismissRevolveDialog();

@@ -64,21 +64,21 @@ public class ShoppingCartModel extends AppRequest {
      * throws.
      */
     public String setMoneyCount(List<ShoppingCartBean> shoppingCartBeen){
-        Double mon1 = 0.0;
+        Double total = 0.0;
         for(int i = 0;i < shoppingCartBeen.size();i++){
             List<ShoppingCartBean.ListBean> listBeen = shoppingCartBeen.get(i).getList();
             if(listBeen != null && listBeen.size() > 0){
                 for(int j = 0;j < listBeen.size();j++){
                      if(listBeen.get(j).isListSta2()){
                          String money = InterfaceUtil.strToDouble(""+listBeen.get(j).getConcessionalPrice());
-                         Double mon2 = Double.valueOf(money);
+                         Double price = Double.valueOf(money);
                          int num = Integer.parseInt(listBeen.get(j).getGoodsCount());
-                         mon1 += mon2 * num;
+                         total += price * num;
                      }
                 }
             }
         }
-        return InterfaceUtil.strToDouble(""+mon1);
+        return InterfaceUtil.strToDouble(""+total);
     }
 
 
