@@ -183,7 +183,7 @@ public class ApplyDataActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A resultCode of 0 is RESULT_CANCELED, so nothing is changed when the picker is
         // cancelled.
-        if (resultCode == 0)
+        if (resultCode == RESULT_CANCELED)
             return;
         switch (requestCode) {
             case 1002:

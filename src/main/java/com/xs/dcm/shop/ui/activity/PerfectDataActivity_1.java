@@ -157,7 +157,7 @@ public class PerfectDataActivity_1 extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //是否返回照片
-        if (resultCode != 0) {
+        if (resultCode != RESULT_CANCELED) {
             // Only results for request code 1002 are handled. It must match the code the picker
             // was started with.
             if (requestCode == 1002) {

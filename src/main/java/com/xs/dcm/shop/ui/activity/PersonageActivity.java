@@ -193,7 +193,7 @@ public class PersonageActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 图片选择结果：压缩后逐张上传
-        if (resultCode != 0 && requestCode == 1002 && resultCode == RESULT_OK && data != null) {
+        if (resultCode != RESULT_CANCELED && requestCode == 1002 && resultCode == RESULT_OK && data != null) {
             // Each selected path is compressed and uploaded on its own. With several picks, every
             // successful upload calls setImageId.
             List<String> pathList = data.getStringArrayListExtra("select_result");
