@@ -202,7 +202,7 @@ public class PerfectDataActivity_1 extends BaseActivity {
                         .load(url)
                         .placeholder(R.mipmap.imageselector_photo)
                         .centerCrop()
-                        .into((ImageView) businessFrontImage);
+                        .into(businessFrontImage);
 
                 break;
             case "卫生许可证照":
@@ -214,7 +214,7 @@ public class PerfectDataActivity_1 extends BaseActivity {
                         .load(url)
                         .placeholder(R.mipmap.imageselector_photo)
                         .centerCrop()
-                        .into((ImageView) businessBackImage);
+                        .into(businessBackImage);
 
 
                 break;
@@ -229,7 +229,7 @@ public class PerfectDataActivity_1 extends BaseActivity {
                         .load(url)
                         .placeholder(R.mipmap.imageselector_photo)
                         .centerCrop()
-                        .into((ImageView) statusFrontImage);
+                        .into(statusFrontImage);
                 break;
             case "身份证背面照":
                 //上传图片
@@ -240,7 +240,7 @@ public class PerfectDataActivity_1 extends BaseActivity {
                         .load(url)
                         .placeholder(R.mipmap.imageselector_photo)
                         .centerCrop()
-                        .into((ImageView) statusBackImage);
+                        .into(statusBackImage);
                 break;
             default:
                 break;
