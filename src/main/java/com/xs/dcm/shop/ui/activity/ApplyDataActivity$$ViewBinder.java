@@ -23,23 +23,23 @@ public class ApplyDataActivity$$ViewBinder<T extends ApplyDataActivity> implemen
     // findRequiredView fails with the quoted field name when the id is not in the layout. castView
     // fails the same way when the view is not of the field's type.
     view = finder.findRequiredView(source, R.id.my_title_view, "field 'myTitleView'");
-    target.myTitleView = (MyTitleBarView) finder.castView(view, R.id.my_title_view, "field 'myTitleView'");
+    target.myTitleView = finder.castView(view, R.id.my_title_view, "field 'myTitleView'");
     view = finder.findRequiredView(source, R.id.apply_title, "field 'applyTitle'");
-    target.applyTitle = (TextView) finder.castView(view, R.id.apply_title, "field 'applyTitle'");
+    target.applyTitle = finder.castView(view, R.id.apply_title, "field 'applyTitle'");
     view = finder.findRequiredView(source, R.id.apply_cause, "field 'applyCause'");
-    target.applyCause = (TextView) finder.castView(view, R.id.apply_cause, "field 'applyCause'");
+    target.applyCause = finder.castView(view, R.id.apply_cause, "field 'applyCause'");
     view = finder.findRequiredView(source, R.id.image1, "field 'image1'");
-    target.image1 = (ImageView) finder.castView(view, R.id.image1, "field 'image1'");
+    target.image1 = finder.castView(view, R.id.image1, "field 'image1'");
     view = finder.findRequiredView(source, R.id.apply_cause_btn, "field 'applyCauseBtn'");
-    target.applyCauseBtn = (RelativeLayout) finder.castView(view, R.id.apply_cause_btn, "field 'applyCauseBtn'");
+    target.applyCauseBtn = finder.castView(view, R.id.apply_cause_btn, "field 'applyCauseBtn'");
     view = finder.findRequiredView(source, R.id.apply_money, "field 'applyMoney'");
-    target.applyMoney = (TextView) finder.castView(view, R.id.apply_money, "field 'applyMoney'");
+    target.applyMoney = finder.castView(view, R.id.apply_money, "field 'applyMoney'");
     view = finder.findRequiredView(source, R.id.apply_data, "field 'applyData'");
-    target.applyData = (EditText) finder.castView(view, R.id.apply_data, "field 'applyData'");
+    target.applyData = finder.castView(view, R.id.apply_data, "field 'applyData'");
     view = finder.findRequiredView(source, R.id.next_step_btn, "field 'nextStepBtn'");
-    target.nextStepBtn = (Button) finder.castView(view, R.id.next_step_btn, "field 'nextStepBtn'");
+    target.nextStepBtn = finder.castView(view, R.id.next_step_btn, "field 'nextStepBtn'");
     view = finder.findRequiredView(source, R.id.recyler_image, "field 'recylerImage'");
-    target.recylerImage = (RecyclerView) finder.castView(view, R.id.recyler_image, "field 'recylerImage'");
+    target.recylerImage = finder.castView(view, R.id.recyler_image, "field 'recylerImage'");
   }
 
   /**

@@ -17,16 +17,16 @@ public class ApplyDrawbackActivity$$ViewBinder<T extends ApplyDrawbackActivity> 
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.my_title_view, "field 'myTitleView'");
-    target.myTitleView = (MyTitleBarView) finder.castView(view, R.id.my_title_view, "field 'myTitleView'");
+    target.myTitleView = finder.castView(view, R.id.my_title_view, "field 'myTitleView'");
     view = finder.findRequiredView(source, R.id.image, "field 'image'");
-    target.image = (ImageView) finder.castView(view, R.id.image, "field 'image'");
+    target.image = finder.castView(view, R.id.image, "field 'image'");
     view = finder.findRequiredView(source, R.id.drawback_btn1, "field 'drawbackBtn1'");
-    target.drawbackBtn1 = (RelativeLayout) finder.castView(view, R.id.drawback_btn1, "field 'drawbackBtn1'");
+    target.drawbackBtn1 = finder.castView(view, R.id.drawback_btn1, "field 'drawbackBtn1'");
     view = finder.findRequiredView(source, R.id.image2, "field 'image2'");
-    target.image2 = (ImageView) finder.castView(view, R.id.image2, "field 'image2'");
+    target.image2 = finder.castView(view, R.id.image2, "field 'image2'");
     // The drawback_btn2 view must be a RelativeLayout, or castView fails, naming the field.
     view = finder.findRequiredView(source, R.id.drawback_btn2, "field 'drawbackBtn2'");
-    target.drawbackBtn2 = (RelativeLayout) finder.castView(view, R.id.drawback_btn2, "field 'drawbackBtn2'");
+    target.drawbackBtn2 = finder.castView(view, R.id.drawback_btn2, "field 'drawbackBtn2'");
   }
 
   /**

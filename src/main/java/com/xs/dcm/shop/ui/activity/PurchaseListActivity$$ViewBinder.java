@@ -21,39 +21,39 @@ public class PurchaseListActivity$$ViewBinder<T extends PurchaseListActivity> im
     // Every view here is required. A missing id fails the whole bind, and the message names the
     // field. castView then checks that the found view matches the field's declared type.
     view = finder.findRequiredView(source, R.id.my_title_view, "field 'myTitleView'");
-    target.myTitleView = (MyTitleBarView) finder.castView(view, R.id.my_title_view, "field 'myTitleView'");
+    target.myTitleView = finder.castView(view, R.id.my_title_view, "field 'myTitleView'");
     view = finder.findRequiredView(source, R.id.pulllayout, "field 'pulllayout'");
-    target.pulllayout = (PullToRefreshLayout) finder.castView(view, R.id.pulllayout, "field 'pulllayout'");
+    target.pulllayout = finder.castView(view, R.id.pulllayout, "field 'pulllayout'");
     view = finder.findRequiredView(source, R.id.check_text1, "field 'checkText1'");
-    target.checkText1 = (CheckedTextView) finder.castView(view, R.id.check_text1, "field 'checkText1'");
+    target.checkText1 = finder.castView(view, R.id.check_text1, "field 'checkText1'");
     view = finder.findRequiredView(source, R.id.check_btn1, "field 'checkBtn1'");
-    target.checkBtn1 = (RelativeLayout) finder.castView(view, R.id.check_btn1, "field 'checkBtn1'");
+    target.checkBtn1 = finder.castView(view, R.id.check_btn1, "field 'checkBtn1'");
     view = finder.findRequiredView(source, R.id.check_text2, "field 'checkText2'");
-    target.checkText2 = (CheckedTextView) finder.castView(view, R.id.check_text2, "field 'checkText2'");
+    target.checkText2 = finder.castView(view, R.id.check_text2, "field 'checkText2'");
     view = finder.findRequiredView(source, R.id.check_btn2, "field 'checkBtn2'");
-    target.checkBtn2 = (RelativeLayout) finder.castView(view, R.id.check_btn2, "field 'checkBtn2'");
+    target.checkBtn2 = finder.castView(view, R.id.check_btn2, "field 'checkBtn2'");
     view = finder.findRequiredView(source, R.id.check_text3, "field 'checkText3'");
-    target.checkText3 = (CheckedTextView) finder.castView(view, R.id.check_text3, "field 'checkText3'");
+    target.checkText3 = finder.castView(view, R.id.check_text3, "field 'checkText3'");
     view = finder.findRequiredView(source, R.id.check_back3, "field 'checkBack3'");
-    target.checkBack3 = (ShopTypeImageView) finder.castView(view, R.id.check_back3, "field 'checkBack3'");
+    target.checkBack3 = finder.castView(view, R.id.check_back3, "field 'checkBack3'");
     view = finder.findRequiredView(source, R.id.check_btn3, "field 'checkBtn3'");
-    target.checkBtn3 = (RelativeLayout) finder.castView(view, R.id.check_btn3, "field 'checkBtn3'");
+    target.checkBtn3 = finder.castView(view, R.id.check_btn3, "field 'checkBtn3'");
     view = finder.findRequiredView(source, R.id.check_text4, "field 'checkText4'");
-    target.checkText4 = (CheckedTextView) finder.castView(view, R.id.check_text4, "field 'checkText4'");
+    target.checkText4 = finder.castView(view, R.id.check_text4, "field 'checkText4'");
     view = finder.findRequiredView(source, R.id.check_btn4, "field 'checkBtn4'");
-    target.checkBtn4 = (RelativeLayout) finder.castView(view, R.id.check_btn4, "field 'checkBtn4'");
+    target.checkBtn4 = finder.castView(view, R.id.check_btn4, "field 'checkBtn4'");
     view = finder.findRequiredView(source, R.id.check_text5, "field 'checkText5'");
-    target.checkText5 = (CheckedTextView) finder.castView(view, R.id.check_text5, "field 'checkText5'");
+    target.checkText5 = finder.castView(view, R.id.check_text5, "field 'checkText5'");
     view = finder.findRequiredView(source, R.id.check_btn5, "field 'checkBtn5'");
-    target.checkBtn5 = (RelativeLayout) finder.castView(view, R.id.check_btn5, "field 'checkBtn5'");
+    target.checkBtn5 = finder.castView(view, R.id.check_btn5, "field 'checkBtn5'");
     view = finder.findRequiredView(source, R.id.type_layout, "field 'typeLayout'");
-    target.typeLayout = (LinearLayout) finder.castView(view, R.id.type_layout, "field 'typeLayout'");
+    target.typeLayout = finder.castView(view, R.id.type_layout, "field 'typeLayout'");
     view = finder.findRequiredView(source, R.id.text1, "field 'text1'");
-    target.text1 = (TextView) finder.castView(view, R.id.text1, "field 'text1'");
+    target.text1 = finder.castView(view, R.id.text1, "field 'text1'");
     view = finder.findRequiredView(source, R.id.address_text, "field 'addressText'");
-    target.addressText = (TextView) finder.castView(view, R.id.address_text, "field 'addressText'");
+    target.addressText = finder.castView(view, R.id.address_text, "field 'addressText'");
     view = finder.findRequiredView(source, R.id.recycler1, "field 'recycler'");
-    target.recycler = (RecyclerView) finder.castView(view, R.id.recycler1, "field 'recycler'");
+    target.recycler = finder.castView(view, R.id.recycler1, "field 'recycler'");
   }
 
   /**
