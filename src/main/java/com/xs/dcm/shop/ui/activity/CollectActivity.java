@@ -34,7 +34,7 @@ public class CollectActivity extends BaseActivity {
     /**
      * True while in edit mode. In edit mode layout1 is visible and the right label reads "取消".
      */
-    boolean sta = false;
+    boolean editMode = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -68,17 +68,17 @@ public class CollectActivity extends BaseActivity {
         myTitleView.getRightlayout().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both branches flip sta and change layout1 visibility, the right label and
+                // Both branches flip editMode and change layout1 visibility, the right label and
                 // collectDisspose's check mode together, so the four stay consistent.
-                if (sta)//取消
+                if (editMode)//取消
                 {
-                    sta = !sta;
+                    editMode = !editMode;
                     layout1.setVisibility(View.GONE);
                     myTitleView.setRightLayout("编辑");
                     collectDisspose.setRightCheck(false);
                 } else//编辑
                 {
-                    sta = !sta;
+                    editMode = !editMode;
                     layout1.setVisibility(View.VISIBLE);
                     myTitleView.setRightLayout("取消");
                     collectDisspose.setRightCheck(true);
