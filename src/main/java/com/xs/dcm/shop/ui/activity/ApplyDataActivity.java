@@ -287,8 +287,8 @@ public class ApplyDataActivity extends BaseActivity {
                 // totalSize / 1000 is long division done before the value widens to double, so the
                 // kb figures are whole numbers: 1500 bytes logs as 1.0.
                 double fileSize = totalSize / 1000;  //文件大小
-                double bytesWeittems = bytesWritten / 1000; //当前进度
-                LogUtil.i("文件大小__:" + fileSize + "kb" + "进度__:" + bytesWeittems + "kb");
+                double writtenSize = bytesWritten / 1000; //当前进度
+                LogUtil.i("文件大小__:" + fileSize + "kb" + "进度__:" + writtenSize + "kb");
             }
 
             @Override

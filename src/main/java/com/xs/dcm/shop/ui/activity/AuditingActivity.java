@@ -38,8 +38,8 @@ public class AuditingActivity extends BaseActivity {
         myTitleView.setLiteLayout("返回",R.drawable.back);
         myTitleView.setTitleText("资料提交");
         // The two string resources are shown as two lines of hint text.
-        String hitn = getString(R.string.classString45)+"\n"+getString(R.string.classString46);
-        text.setText(hitn);
+        String hint = getString(R.string.classString45)+"\n"+getString(R.string.classString46);
+        text.setText(hint);
         // Integer.valueOf makes Glide treat the value as a drawable resource id; asGif plays it as
         // an animation rather than a still frame.
         Glide.with(this).load(Integer.valueOf(R.drawable.iv_auditing)).asGif().into(image);

@@ -134,11 +134,11 @@ public class DrawMoneyActivity extends BaseActivity implements DrawMoneyView {
                         }
                     });
                 } else {
-                    double db = Double.parseDouble(moneyText);
-                    double db1 = Double.parseDouble(money);
+                    double amount = Double.parseDouble(moneyText);
+                    double balance = Double.parseDouble(money);
                     // An amount equal to the balance passes. With a balance of "10.00", 10 is
                     // allowed and 10.01 shows the not-enough-balance dialog.
-                    if (db > db1) {
+                    if (amount > balance) {
                         showDialog("余额不足!", new OnDialog() {
                             @Override
                             public void onDialogDismiss() {

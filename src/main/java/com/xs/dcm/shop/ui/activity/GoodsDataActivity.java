@@ -426,16 +426,16 @@ public class GoodsDataActivity extends BaseActivity implements GoodsDataView,Obs
         unit.setText( "￥" + moneydata2 + "/" + unitData);
 
         //已售
-        Integer stockNumber;
+        Integer salesNumber;
 
         // The sold count comes from getGoodsPv; null is shown as 0.
-        stockNumber = shopDataBean.getGoodsPv();
+        salesNumber = shopDataBean.getGoodsPv();
 
-        if (stockNumber == null){
-            stockNumber = 0;
+        if (salesNumber == null){
+            salesNumber = 0;
         }
 
-        salesVolume.setText("已售:"+stockNumber);
+        salesVolume.setText("已售:"+salesNumber);
 
         //介绍
         String intro;

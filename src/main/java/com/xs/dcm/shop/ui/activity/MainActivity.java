@@ -86,8 +86,8 @@ public class MainActivity extends BaseActivity {
                 homeFragment.getFocus();
                 // A user counts as logged in only when the id is non-null, non-empty and not the
                 // literal "none". onMyBtnClick uses the same test.
-                String ursrId=getUserId_2();
-                if (ursrId!=null&&!ursrId.equals("")&&!ursrId.equals("none"))
+                String userId=getUserId_2();
+                if (userId!=null&&!userId.equals("")&&!userId.equals("none"))
                 {
                     UserDataDisspose userDataDisspose = new UserDataDisspose(getUserId_2());
                     // A shop flag of "1" opens the shop tab directly. Any other value checks the
@@ -168,8 +168,8 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onMyBtnClick() {
                 homeFragment.getFocus();
-                String ursrId=getUserId_2();
-                if (ursrId!=null&&!ursrId.equals("")&&!ursrId.equals("none"))
+                String userId=getUserId_2();
+                if (userId!=null&&!userId.equals("")&&!userId.equals("none"))
                 {
                     showFragment(3);
                 }else{

@@ -229,8 +229,8 @@ public class PersonageActivity extends BaseActivity {
                 // The division is on longs before widening to double, so a 1999-byte file logs as
                 // 1.0 kb. The divisor is 1000, not 1024.
                 double fileSize = totalSize /1000;//文件总大小KB
-                double bytesWeittems = bytesWritten/1000;//上传进度kb
-                LogUtil.i("文件大小__:"+fileSize+"kb"+"进度__:"+bytesWeittems+"kb");
+                double writtenSize = bytesWritten/1000;//上传进度kb
+                LogUtil.i("文件大小__:"+fileSize+"kb"+"进度__:"+writtenSize+"kb");
             }
 
             @Override
