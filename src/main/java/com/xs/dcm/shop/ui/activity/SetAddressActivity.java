@@ -177,10 +177,10 @@ public class SetAddressActivity extends BaseActivity implements SetAddressView{
             @Override
             public void onClick(View v) {
                 if (!ClickUtil.isFastClick()) {
-                    String supplierName = province.getText().toString().trim();
+                    String provinceName = province.getText().toString().trim();
                     // Cities are listed only under a chosen province. Without one, a prompt is
                     // shown and no picker opens.
-                    if (supplierName == null || supplierName.equals("")) {
+                    if (provinceName == null || provinceName.equals("")) {
                         showDialog(getString(R.string.classString42), new OnDialog() {
                             @Override
                             public void onDialogDismiss() {
@@ -191,7 +191,7 @@ public class SetAddressActivity extends BaseActivity implements SetAddressView{
                         // Every province whose name matches adds its cities, so duplicate province
                         // names give one merged list.
                         for (int i = 0; i < cityListBeen.size(); i++) {
-                            if (cityListBeen.get(i).getName().equals(supplierName)) {
+                            if (cityListBeen.get(i).getName().equals(provinceName)) {
                                 List<CityListBean.CityBean> listBean = cityListBeen.get(i).getCity();
                                 if (listBean != null && listBean.size() > 0) {
                                     for (int j = 0; j < listBean.size(); j++) {
@@ -221,12 +221,12 @@ public class SetAddressActivity extends BaseActivity implements SetAddressView{
             @Override
             public void onClick(View v) {
                 if (!ClickUtil.isFastClick()) {
-                    String supplierName = province.getText().toString().trim();
+                    String provinceName = province.getText().toString().trim();
                     String cityName = city.getText().toString().trim();
 
                     // A county needs both a province and a city. When both are empty, the province
                     // prompt is shown.
-                    if (supplierName == null || supplierName.equals("")) {
+                    if (provinceName == null || provinceName.equals("")) {
                         showDialog(getString(R.string.classString42), new OnDialog() {
                             @Override
                             public void onDialogDismiss() {
@@ -241,7 +241,7 @@ public class SetAddressActivity extends BaseActivity implements SetAddressView{
                     } else {
                         List<String> stringList = new ArrayList<>();
                         for (int i = 0; i < cityListBeen.size(); i++) {
-                            if (cityListBeen.get(i).getName().equals(supplierName)) {
+                            if (cityListBeen.get(i).getName().equals(provinceName)) {
                                 List<CityListBean.CityBean> listBean = cityListBeen.get(i).getCity();
                                 if (listBean != null && listBean.size() > 0) {
                                     for (int j = 0; j < listBean.size(); j++) {
