@@ -105,8 +105,8 @@ public class SetPayPwsActivity extends BaseActivity {
                         new RegisterDispose().setCodeRegister(mActivity, phoneNum, "4",
                                 new RegisterDispose_Activity.OnCodeNum() {
                             @Override
-                            public void onCodeNum(String mUrl) {
-                                mCode=mUrl;
+                            public void onCodeNum(String code) {
+                                mCode=code;
                                 //如果成功获取验证码,则验证码按钮置灰并开始倒计时
                                 if (mCode!=null&&!mCode.equals("")) {
                                     identifyingBtn.setBackgroundResource(R.color.a9a9a9a);
