@@ -307,7 +307,7 @@ public class ShopAddActivity extends BaseActivity{
         super.onActivityResult(requestCode, resultCode, data);
         // 0 is RESULT_CANCELED. A cancelled picker returns here and leaves all image state
         // unchanged.
-        if (resultCode ==0){
+        if (resultCode ==RESULT_CANCELED){
             return;
         }
         // 1002: images picked from the selector
