@@ -440,9 +440,9 @@ public class ShopAddActivity extends BaseActivity{
             public void onProgress(long bytesWritten, long totalSize) {
 
                 // The division is done on longs before widening, so 1500 bytes logs as 1.0 kb.
-                double s = totalSize/1000L;
-                double staic = bytesWritten/1000L;
-                LogUtil.i( "文件大小__:"+s+"kb进度__:"+staic+"kb");
+                double size = totalSize/1000L;
+                double progress = bytesWritten/1000L;
+                LogUtil.i( "文件大小__:"+size+"kb进度__:"+progress+"kb");
             }
             @Override
             public void onSuccess(String data) {
