@@ -117,8 +117,7 @@ public class ShopSearchActivity extends BaseActivity implements ShopSearcView {
 
             @Override
             public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-                String goodsName = searchName;
-                if (goodsName.equals("")) {
+                if (searchName.equals("")) {
                     showDialog("请输入搜索内容", new OnDialog() {
                         @Override
                         public void onDialogDismiss() {
@@ -128,7 +127,7 @@ public class ShopSearchActivity extends BaseActivity implements ShopSearcView {
                     // The next page is that of the word searched for, whatever the box holds now.
                     page = page + 1;
                     showRevolveDialog("商品搜索中");
-                    shopSearchPersenter.setSearcRequest(mActivity, page + "", goodsName);
+                    shopSearchPersenter.setSearcRequest(mActivity, page + "", searchName);
                 }
                 // The indicators stop as soon as the request is sent, not when results arrive.
                 pulllayout.refreshFinish(0);
