@@ -182,7 +182,7 @@ public class AppraiseOrderAdapter extends RecyclerView.Adapter<AppraiseOrderAdap
         public RelativeLayout shop_item;
         public MyHolder(View itemView) {
             super(itemView);
-            item_wire = (View)itemView.findViewById(R.id.item_wire);
+            item_wire = itemView.findViewById(R.id.item_wire);
             item_title = (TextView) itemView.findViewById(R.id.item_title);
             item_order_type = (TextView)itemView.findViewById(R.id.item_order_type);
             item_image = (ImageView) itemView.findViewById(R.id.item_image);

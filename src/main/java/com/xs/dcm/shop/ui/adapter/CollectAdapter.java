@@ -193,8 +193,8 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.MyHolder
 
         public MyHolder(View itemView) {
             super(itemView);
-            item_wire = (View) itemView.findViewById(R.id.item_wire);
-            item_wire2 = (View) itemView.findViewById(R.id.item_wire2);
+            item_wire = itemView.findViewById(R.id.item_wire);
+            item_wire2 = itemView.findViewById(R.id.item_wire2);
             item_title = (TextView) itemView.findViewById(R.id.item_title);
             item_order_type = (TextView) itemView.findViewById(R.id.item_order_type);
             item_image = (ImageView) itemView.findViewById(R.id.item_image);

@@ -132,7 +132,7 @@ public class HomeFirstApapter extends RecyclerView.Adapter<HomeFirstApapter.MyHo
             item_money = (TextView) itemView.findViewById(R.id.item_money);
             omphalos = (OmphalosView) itemView.findViewById(R.id.omphalos);
             item_distance = (TextView) itemView.findViewById(R.id.item_distance);
-            item_wire3 = (View) itemView.findViewById(R.id.item_wire3);
+            item_wire3 = itemView.findViewById(R.id.item_wire3);
             // omphalos is hidden once per holder and never shown again in this adapter.
             omphalos.setVisibility(View.GONE);
         }

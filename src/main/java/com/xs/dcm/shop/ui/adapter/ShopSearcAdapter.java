@@ -50,7 +50,7 @@ public class ShopSearcAdapter extends RecyclerView.Adapter<ShopSearcAdapter.MyHo
             shop_name = (TextView) itemView.findViewById(R.id.shop_name);
             sold_num = (TextView) itemView.findViewById(R.id.sold_num);
             appraise_num = (TextView) itemView.findViewById(R.id.appraise_num);
-            item_wire = (View) itemView.findViewById(R.id.item_wire);
+            item_wire = itemView.findViewById(R.id.item_wire);
         }
     }
 

@@ -102,7 +102,7 @@ public class ShopSeeAdapter extends RecyclerView.Adapter<ShopSeeAdapter.MyHolder
             sold_num = (TextView) itemView.findViewById(R.id.sold_num);
             appraise_num = (TextView) itemView.findViewById(R.id.appraise_num);
             shop_type = (TextView) itemView.findViewById(R.id.shop_type);
-            item_wire = (View) itemView.findViewById(R.id.item_wire);
+            item_wire = itemView.findViewById(R.id.item_wire);
         }
     }
 

@@ -101,7 +101,7 @@ public class ShopSeeAdapter2 extends RecyclerView.Adapter<ShopSeeAdapter2.MyHold
             sold_num = (TextView) itemView.findViewById(R.id.sold_num);
             appraise_num = (TextView) itemView.findViewById(R.id.appraise_num);
             shop_type = (TextView) itemView.findViewById(R.id.shop_type);
-            item_wire = (View) itemView.findViewById(R.id.item_wire);
+            item_wire = itemView.findViewById(R.id.item_wire);
         }
     }
 

@@ -262,8 +262,8 @@ public class ShoppingCartAdapter1 extends RecyclerView.Adapter<ShoppingCartAdapt
 
         public MyHolder(View itemView) {
             super(itemView);
-            item_wire = (View) itemView.findViewById(R.id.item_wire);
-            item_wire2 = (View) itemView.findViewById(R.id.item_wire2);
+            item_wire = itemView.findViewById(R.id.item_wire);
+            item_wire2 = itemView.findViewById(R.id.item_wire2);
             item_title = (TextView) itemView.findViewById(R.id.item_title);
             item_checkbox_btn = (CheckedTextView) itemView.findViewById(R.id.item_checkbox_btn);
             item_title_layout = itemView.findViewById(R.id.item_title_layout);

@@ -224,7 +224,7 @@ public class ShoppingCartAdapter2 extends RecyclerView.Adapter<ShoppingCartAdapt
 
         public MyHolder(View itemView) {
             super(itemView);
-            item_wire = (View) itemView.findViewById(R.id.item_wire);
+            item_wire = itemView.findViewById(R.id.item_wire);
             item_order_type = (TextView) itemView.findViewById(R.id.item_order_type);
             item_image = (ImageView) itemView.findViewById(R.id.item_image);
             item_shop_name = (TextView) itemView.findViewById(R.id.item_shop_name);
