@@ -168,11 +168,11 @@ public class AllOrderAdapter extends RecyclerView.Adapter<AllOrderAdapter.MyHold
             shopNumStr = "";
         }
         holder.item_shop_num.setText("x " + shopNumStr);
-        double goodsTotal = list.get(position).getList().get(0).getConcessionalPrice();
+        double concessionalPrice = list.get(position).getList().get(0).getConcessionalPrice();
         int goodsCount = list.get(position).getList().get(0).getGoodsCount();
         // Unit concessional price times count of the first goods entry, e.g. 12.5 x 3 = 37.5,
         // printed in two decimals as "37.50".
-        double total = goodsTotal * goodsCount;
+        double total = concessionalPrice * goodsCount;
         holder.item_shop_total.setText("合计: ￥" + InterfaceUtil.strToDouble("" + total) + "(含运费)");
 
         // Strikes through the original price to set it apart from the sale price.

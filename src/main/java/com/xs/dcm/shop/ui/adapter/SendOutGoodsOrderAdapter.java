@@ -120,9 +120,9 @@ public class SendOutGoodsOrderAdapter extends RecyclerView.Adapter<SendOutGoodsO
         }
         holder.item_shop_num.setText("x " + count);
         //合计, 保留两位小数
-        double a = list.get(position).getList().get(0).getConcessionalPrice();
-        int b = list.get(position).getList().get(0).getGoodsCount();
-        double total = a * b;
+        double concessionalPrice = list.get(position).getList().get(0).getConcessionalPrice();
+        int goodsCount = list.get(position).getList().get(0).getGoodsCount();
+        double total = concessionalPrice * goodsCount;
         holder.item_shop_total.setText("合计: ￥" + InterfaceUtil.strToDouble("" + total) + "(含运费)");
         holder.item_cancel_order_btn.setText("取消订单");
         holder.item_pay_btn.setText(" 催一下 ");

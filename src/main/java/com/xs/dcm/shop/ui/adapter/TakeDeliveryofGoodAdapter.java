@@ -93,8 +93,8 @@ public class TakeDeliveryofGoodAdapter extends RecyclerView.Adapter<TakeDelivery
         // from the view.
         String orderStatus = list.get(position).getOrderStatus() + "";
         String payStatus1 = list.get(position).getPayStatus() + "";
-        String str = InterfaceUtil.orderStatus(orderStatus, payStatus1);
-        holder.item_order_type.setText(str);
+        String status = InterfaceUtil.orderStatus(orderStatus, payStatus1);
+        holder.item_order_type.setText(status);
 
         String goodsName = list.get(position).getList().get(0).getGoodsName();
         if (goodsName == null) {
@@ -138,11 +138,11 @@ public class TakeDeliveryofGoodAdapter extends RecyclerView.Adapter<TakeDelivery
             @Override
             public void onClick(View v) {
                 // Reads the label shown in this holder at click time. That is why holder is final.
-                String tx = holder.item_order_type.getText().toString().trim();
+                String data = holder.item_order_type.getText().toString().trim();
                 // The order's own id is sent.
                 String ids = list.get(position).getId();
                 if (mOnItemClickLitener != null) {
-                    mOnItemClickLitener.onItemClick(position, tx, ids);
+                    mOnItemClickLitener.onItemClick(position, data, ids);
                 }
             }
         });
@@ -221,9 +221,9 @@ public class TakeDeliveryofGoodAdapter extends RecyclerView.Adapter<TakeDelivery
      */
     public interface OnItemClickLitener {
         /**
-         * str1 is the trimmed status label, and str2 is the order id.
+         * data is the trimmed status label, and ids is the order id.
          */
-        void onItemClick(int position, String str1, String str2);
+        void onItemClick(int position, String data, String ids);
 
         void onCancleOrderBtn(int position);
 
