@@ -77,9 +77,9 @@ public class ShoppingCartAdapter1 extends RecyclerView.Adapter<ShoppingCartAdapt
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_shopping_cart1, parent, false);
         RecyclerView recyclerView = view.findViewById(R.id.recycler);
-        List<ShoppingCartBean.ListBean> stringList = new ArrayList<>();
+        List<ShoppingCartBean.ListBean> goodsList = new ArrayList<>();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        shoppingCartAdapter2 = new ShoppingCartAdapter2(context, stringList);
+        shoppingCartAdapter2 = new ShoppingCartAdapter2(context, goodsList);
         recyclerView.setAdapter(shoppingCartAdapter2);
         adapterList.add(shoppingCartAdapter2);
         CheckedTextView checkedTextView = view.findViewById(R.id.item_checkbox_btn);

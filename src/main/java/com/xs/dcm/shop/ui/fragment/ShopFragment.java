@@ -172,11 +172,11 @@ public class ShopFragment extends Fragment
               shopRadiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
               {
                      @Override
-                     public void onCheckedChanged(RadioGroup radioGroup, int i)
+                     public void onCheckedChanged(RadioGroup radioGroup, int checkedId)
                      {
-                            // i is the id of the newly checked button. Other ids are ignored and
-                            // leave seePosition unchanged.
-                            switch (i)
+                            // checkedId is the id of the newly checked button. Other ids are ignored
+                            // and leave seePosition unchanged.
+                            switch (checkedId)
                             {
                                    case R.id.radio_btn_1:
                                           shopDisspose.setRadioGrouBtn(1);
