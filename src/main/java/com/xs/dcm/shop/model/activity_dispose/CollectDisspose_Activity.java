@@ -63,7 +63,7 @@ public class CollectDisspose_Activity {
             }
         });
 
-        collectAdapter.getCheckList(new CollectAdapter.OnCheckList() {
+        collectAdapter.setOnCheckList(new CollectAdapter.OnCheckList() {
             @Override
             public void onCheckList(List<Integer> checkList) {
                 CollectDisspose_Activity.this.checkList = checkList;

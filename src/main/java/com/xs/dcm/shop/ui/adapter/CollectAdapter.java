@@ -65,7 +65,7 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.MyHolder
      * Registers the selection listener. setCheckSta, setAllCheck and the checkbox click call it
      * without a null check, so it must be set before any of them run.
      */
-    public void getCheckList(OnCheckList mOnCheckList) {
+    public void setOnCheckList(OnCheckList mOnCheckList) {
         this.mOnCheckList = mOnCheckList;
     }
 
