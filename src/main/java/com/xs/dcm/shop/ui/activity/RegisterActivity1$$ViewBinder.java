@@ -18,26 +18,26 @@ public class RegisterActivity1$$ViewBinder<T extends RegisterActivity1> implemen
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.my_title_view, "field 'myTitleView'");
-        target.myTitleView = (MyTitleBarView) finder.castView(view, R.id.my_title_view, "field 'myTitleView'");
-        view = (View) finder.findRequiredView(source, R.id.image1, "field 'image1'");
-        target.image1 = (ImageView) finder.castView(view, R.id.image1, "field 'image1'");
-        view = (View) finder.findRequiredView(source, R.id.phone_edit, "field 'phoneEdit'");
-        target.phoneEdit = (EditText) finder.castView(view, R.id.phone_edit, "field 'phoneEdit'");
-        view = (View) finder.findRequiredView(source, R.id.identifying_btn, "field 'identifyingBtn'");
-        target.identifyingBtn = (Button) finder.castView(view, R.id.identifying_btn, "field 'identifyingBtn'");
-        view = (View) finder.findRequiredView(source, R.id.identifying_edit, "field 'identifyingEdit'");
-        target.identifyingEdit = (EditText) finder.castView(view, R.id.identifying_edit, "field 'identifyingEdit'");
-        view = (View) finder.findRequiredView(source, R.id.next_step_btn, "field 'nextStepBtn'");
-        target.nextStepBtn = (Button) finder.castView(view, R.id.next_step_btn, "field 'nextStepBtn'");
-        view = (View) finder.findRequiredView(source, R.id.layout, "field 'layout'");
-        target.layout = (LinearLayout) finder.castView(view, R.id.layout, "field 'layout'");
-        view = (View) finder.findRequiredView(source, R.id.agreement_check, "field 'agreementCheck'");
-        target.agreementCheck = (CheckedTextView) finder.castView(view, R.id.agreement_check, "field 'agreementCheck'");
-        view = (View) finder.findRequiredView(source, R.id.protocol_btn, "field 'protocolBtn'");
-        target.protocolBtn = (TextView) finder.castView(view, R.id.protocol_btn, "field 'protocolBtn'");
-        view = (View) finder.findRequiredView(source, R.id.protocol_btn2, "field 'protocolBtn2'");
-        target.protocolBtn2 = (TextView) finder.castView(view, R.id.protocol_btn2, "field 'protocolBtn2'");
+        view = finder.findRequiredView(source, R.id.my_title_view, "field 'myTitleView'");
+        target.myTitleView = finder.castView(view, R.id.my_title_view, "field 'myTitleView'");
+        view = finder.findRequiredView(source, R.id.image1, "field 'image1'");
+        target.image1 = finder.castView(view, R.id.image1, "field 'image1'");
+        view = finder.findRequiredView(source, R.id.phone_edit, "field 'phoneEdit'");
+        target.phoneEdit = finder.castView(view, R.id.phone_edit, "field 'phoneEdit'");
+        view = finder.findRequiredView(source, R.id.identifying_btn, "field 'identifyingBtn'");
+        target.identifyingBtn = finder.castView(view, R.id.identifying_btn, "field 'identifyingBtn'");
+        view = finder.findRequiredView(source, R.id.identifying_edit, "field 'identifyingEdit'");
+        target.identifyingEdit = finder.castView(view, R.id.identifying_edit, "field 'identifyingEdit'");
+        view = finder.findRequiredView(source, R.id.next_step_btn, "field 'nextStepBtn'");
+        target.nextStepBtn = finder.castView(view, R.id.next_step_btn, "field 'nextStepBtn'");
+        view = finder.findRequiredView(source, R.id.layout, "field 'layout'");
+        target.layout = finder.castView(view, R.id.layout, "field 'layout'");
+        view = finder.findRequiredView(source, R.id.agreement_check, "field 'agreementCheck'");
+        target.agreementCheck = finder.castView(view, R.id.agreement_check, "field 'agreementCheck'");
+        view = finder.findRequiredView(source, R.id.protocol_btn, "field 'protocolBtn'");
+        target.protocolBtn = finder.castView(view, R.id.protocol_btn, "field 'protocolBtn'");
+        view = finder.findRequiredView(source, R.id.protocol_btn2, "field 'protocolBtn2'");
+        target.protocolBtn2 = finder.castView(view, R.id.protocol_btn2, "field 'protocolBtn2'");
     }
 
     @Override

@@ -17,24 +17,24 @@ public class RegisterActivity2$$ViewBinder<T extends RegisterActivity2> implemen
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.my_title_view, "field 'myTitleView'");
-        target.myTitleView = (MyTitleBarView) finder.castView(view, R.id.my_title_view, "field 'myTitleView'");
-        view = (View) finder.findRequiredView(source, R.id.image1, "field 'image1'");
-        target.image1 = (ImageView) finder.castView(view, R.id.image1, "field 'image1'");
-        view = (View) finder.findRequiredView(source, R.id.identifying_edit1, "field 'identifyingEdit1'");
-        target.identifyingEdit1 = (EditText) finder.castView(view, R.id.identifying_edit1, "field 'identifyingEdit1'");
-        view = (View) finder.findRequiredView(source, R.id.identifying_edit2, "field 'identifyingEdit2'");
-        target.identifyingEdit2 = (EditText) finder.castView(view, R.id.identifying_edit2, "field 'identifyingEdit2'");
-        view = (View) finder.findRequiredView(source, R.id.agreement_check, "field 'agreementCheck'");
-        target.agreementCheck = (CheckedTextView) finder.castView(view, R.id.agreement_check, "field 'agreementCheck'");
-        view = (View) finder.findRequiredView(source, R.id.register_btn, "field 'registerBtn'");
-        target.registerBtn = (Button) finder.castView(view, R.id.register_btn, "field 'registerBtn'");
-        view = (View) finder.findRequiredView(source, R.id.layout, "field 'layout'");
-        target.layout = (LinearLayout) finder.castView(view, R.id.layout, "field 'layout'");
-        view = (View) finder.findRequiredView(source, R.id.protocol_btn, "field 'protocolBtn'");
-        target.protocolBtn = (TextView) finder.castView(view, R.id.protocol_btn, "field 'protocolBtn'");
-        view = (View) finder.findRequiredView(source, R.id.protocol_btn2, "field 'protocolBtn2'");
-        target.protocolBtn2 = (TextView) finder.castView(view, R.id.protocol_btn2, "field 'protocolBtn2'");
+        view = finder.findRequiredView(source, R.id.my_title_view, "field 'myTitleView'");
+        target.myTitleView = finder.castView(view, R.id.my_title_view, "field 'myTitleView'");
+        view = finder.findRequiredView(source, R.id.image1, "field 'image1'");
+        target.image1 = finder.castView(view, R.id.image1, "field 'image1'");
+        view = finder.findRequiredView(source, R.id.identifying_edit1, "field 'identifyingEdit1'");
+        target.identifyingEdit1 = finder.castView(view, R.id.identifying_edit1, "field 'identifyingEdit1'");
+        view = finder.findRequiredView(source, R.id.identifying_edit2, "field 'identifyingEdit2'");
+        target.identifyingEdit2 = finder.castView(view, R.id.identifying_edit2, "field 'identifyingEdit2'");
+        view = finder.findRequiredView(source, R.id.agreement_check, "field 'agreementCheck'");
+        target.agreementCheck = finder.castView(view, R.id.agreement_check, "field 'agreementCheck'");
+        view = finder.findRequiredView(source, R.id.register_btn, "field 'registerBtn'");
+        target.registerBtn = finder.castView(view, R.id.register_btn, "field 'registerBtn'");
+        view = finder.findRequiredView(source, R.id.layout, "field 'layout'");
+        target.layout = finder.castView(view, R.id.layout, "field 'layout'");
+        view = finder.findRequiredView(source, R.id.protocol_btn, "field 'protocolBtn'");
+        target.protocolBtn = finder.castView(view, R.id.protocol_btn, "field 'protocolBtn'");
+        view = finder.findRequiredView(source, R.id.protocol_btn2, "field 'protocolBtn2'");
+        target.protocolBtn2 = finder.castView(view, R.id.protocol_btn2, "field 'protocolBtn2'");
     }
 
     @Override

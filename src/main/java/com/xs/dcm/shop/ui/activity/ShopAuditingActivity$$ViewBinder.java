@@ -18,25 +18,25 @@ public class ShopAuditingActivity$$ViewBinder<T extends com.xs.dcm.shop.ui.activ
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.my_title_view, "field 'myTitleView'");
-    target.myTitleView = (MyTitleBarView) finder.castView(view, R.id.my_title_view, "field 'myTitleView'");
+    target.myTitleView = finder.castView(view, R.id.my_title_view, "field 'myTitleView'");
     view = finder.findRequiredView(source, R.id.radio_btn_1, "field 'radioBtn1'");
-    target.radioBtn1 = (RadioButton) finder.castView(view, R.id.radio_btn_1, "field 'radioBtn1'");
+    target.radioBtn1 = finder.castView(view, R.id.radio_btn_1, "field 'radioBtn1'");
     view = finder.findRequiredView(source, R.id.radio_btn_2, "field 'radioBtn2'");
-    target.radioBtn2 = (RadioButton) finder.castView(view, R.id.radio_btn_2, "field 'radioBtn2'");
+    target.radioBtn2 = finder.castView(view, R.id.radio_btn_2, "field 'radioBtn2'");
     view = finder.findRequiredView(source, R.id.shop_radiogroup, "field 'shopRadiogroup'");
-    target.shopRadiogroup = (RadioGroup) finder.castView(view, R.id.shop_radiogroup, "field 'shopRadiogroup'");
+    target.shopRadiogroup = finder.castView(view, R.id.shop_radiogroup, "field 'shopRadiogroup'");
     view = finder.findRequiredView(source, R.id.hitnt_layout, "field 'hitntLayout'");
-    target.hitntLayout = (RelativeLayout) finder.castView(view, R.id.hitnt_layout, "field 'hitntLayout'");
+    target.hitntLayout = finder.castView(view, R.id.hitnt_layout, "field 'hitntLayout'");
     view = finder.findRequiredView(source, R.id.recycler2, "field 'recycler2'");
-    target.recycler2 = (RecyclerView) finder.castView(view, R.id.recycler2, "field 'recycler2'");
+    target.recycler2 = finder.castView(view, R.id.recycler2, "field 'recycler2'");
     view = finder.findRequiredView(source, R.id.layout2, "field 'layout2'");
-    target.layout2 = (FrameLayout) finder.castView(view, R.id.layout2, "field 'layout2'");
+    target.layout2 = finder.castView(view, R.id.layout2, "field 'layout2'");
     view = finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
-    target.recycler = (RecyclerView) finder.castView(view, R.id.recycler, "field 'recycler'");
+    target.recycler = finder.castView(view, R.id.recycler, "field 'recycler'");
     view = finder.findRequiredView(source, R.id.layout1, "field 'layout1'");
-    target.layout1 = (FrameLayout) finder.castView(view, R.id.layout1, "field 'layout1'");
+    target.layout1 = finder.castView(view, R.id.layout1, "field 'layout1'");
     view = finder.findRequiredView(source, R.id.pulllayout, "field 'pulllayout'");
-    target.pulllayout = (PullToRefreshLayout) finder.castView(view, R.id.pulllayout, "field 'pulllayout'");
+    target.pulllayout = finder.castView(view, R.id.pulllayout, "field 'pulllayout'");
   }
 
   /**

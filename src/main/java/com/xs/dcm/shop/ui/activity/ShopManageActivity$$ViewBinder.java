@@ -17,11 +17,11 @@ public class ShopManageActivity$$ViewBinder<T extends com.xs.dcm.shop.ui.activit
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.my_title_view, "field 'myTitleView'");
-    target.myTitleView = (MyTitleBarView) finder.castView(view, R.id.my_title_view, "field 'myTitleView'");
+    target.myTitleView = finder.castView(view, R.id.my_title_view, "field 'myTitleView'");
     view = finder.findRequiredView(source, R.id.shop_get_btn, "field 'shopGetBtn'");
-    target.shopGetBtn = (RelativeLayout) finder.castView(view, R.id.shop_get_btn, "field 'shopGetBtn'");
+    target.shopGetBtn = finder.castView(view, R.id.shop_get_btn, "field 'shopGetBtn'");
     view = finder.findRequiredView(source, R.id.shop_add_btn, "field 'shopAddBtn'");
-    target.shopAddBtn = (RelativeLayout) finder.castView(view, R.id.shop_add_btn, "field 'shopAddBtn'");
+    target.shopAddBtn = finder.castView(view, R.id.shop_add_btn, "field 'shopAddBtn'");
   }
 
   /**

@@ -16,10 +16,10 @@ public class ShopTypeListActivity2$$ViewBinder<T extends com.xs.dcm.shop.ui.acti
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.my_title_view, "field 'myTitleView'");
-    target.myTitleView = (MyTitleBarView) finder.castView(view, R.id.my_title_view, "field 'myTitleView'");
-    view = (View) finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
-    target.recycler = (RecyclerView) finder.castView(view, R.id.recycler, "field 'recycler'");
+    view = finder.findRequiredView(source, R.id.my_title_view, "field 'myTitleView'");
+    target.myTitleView = finder.castView(view, R.id.my_title_view, "field 'myTitleView'");
+    view = finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
+    target.recycler = finder.castView(view, R.id.recycler, "field 'recycler'");
   }
 
   @Override

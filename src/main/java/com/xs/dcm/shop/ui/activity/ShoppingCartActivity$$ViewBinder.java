@@ -19,18 +19,18 @@ public class ShoppingCartActivity$$ViewBinder<T extends com.xs.dcm.shop.ui.activ
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.my_title_view, "field 'myTitleView'");
-    target.myTitleView = (MyTitleBarView) finder.castView(view, R.id.my_title_view, "field 'myTitleView'");
-    view = (View) finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
-    target.recycler = (RecyclerView) finder.castView(view, R.id.recycler, "field 'recycler'");
-    view = (View) finder.findRequiredView(source, R.id.all_btn, "field 'allBtn'");
-    target.allBtn = (CheckedTextView) finder.castView(view, R.id.all_btn, "field 'allBtn'");
-    view = (View) finder.findRequiredView(source, R.id.money_num, "field 'moneyNum'");
-    target.moneyNum = (TextView) finder.castView(view, R.id.money_num, "field 'moneyNum'");
-    view = (View) finder.findRequiredView(source, R.id.count_btn, "field 'countBtn'");
-    target.countBtn = (CheckedTextView) finder.castView(view, R.id.count_btn, "field 'countBtn'");
-    view = (View) finder.findRequiredView(source, R.id.layout1, "field 'layout1'");
-    target.layout1 = (RelativeLayout) finder.castView(view, R.id.layout1, "field 'layout1'");
+    view = finder.findRequiredView(source, R.id.my_title_view, "field 'myTitleView'");
+    target.myTitleView = finder.castView(view, R.id.my_title_view, "field 'myTitleView'");
+    view = finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
+    target.recycler = finder.castView(view, R.id.recycler, "field 'recycler'");
+    view = finder.findRequiredView(source, R.id.all_btn, "field 'allBtn'");
+    target.allBtn = finder.castView(view, R.id.all_btn, "field 'allBtn'");
+    view = finder.findRequiredView(source, R.id.money_num, "field 'moneyNum'");
+    target.moneyNum = finder.castView(view, R.id.money_num, "field 'moneyNum'");
+    view = finder.findRequiredView(source, R.id.count_btn, "field 'countBtn'");
+    target.countBtn = finder.castView(view, R.id.count_btn, "field 'countBtn'");
+    view = finder.findRequiredView(source, R.id.layout1, "field 'layout1'");
+    target.layout1 = finder.castView(view, R.id.layout1, "field 'layout1'");
   }
 
   @Override
