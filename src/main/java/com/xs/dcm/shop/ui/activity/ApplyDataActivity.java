@@ -181,8 +181,7 @@ public class ApplyDataActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A resultCode of 0 is RESULT_CANCELED, so nothing is changed when the picker is
-        // cancelled.
+        // Nothing is changed when the picker is cancelled.
         if (resultCode == RESULT_CANCELED)
             return;
         switch (requestCode) {

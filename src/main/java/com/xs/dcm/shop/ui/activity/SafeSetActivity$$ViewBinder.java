@@ -23,7 +23,7 @@ public class SafeSetActivity$$ViewBinder<T extends SafeSetActivity> implements B
     target.setSafePwsBtn = finder.castView(view, R.id.set_safe_pws_btn, "field 'setSafePwsBtn'");
     view = finder.findRequiredView(source, R.id.set_pay_pws_btn, "field 'setPayPwsBtn'");
     target.setPayPwsBtn = finder.castView(view, R.id.set_pay_pws_btn, "field 'setPayPwsBtn'");
-    // Still required although initView hides it, so set_gesture_pws_btn must stay in the layout.
+    // Required, so set_gesture_pws_btn must stay in the layout.
     view = finder.findRequiredView(source, R.id.set_gesture_pws_btn, "field 'setGesturePwsBtn'");
     target.setGesturePwsBtn = finder.castView(view, R.id.set_gesture_pws_btn, "field 'setGesturePwsBtn'");
     view = finder.findRequiredView(source, R.id.bank_btn, "field 'bankBtn'");

@@ -305,8 +305,7 @@ public class ShopAddActivity extends BaseActivity{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is RESULT_CANCELED. A cancelled picker returns here and leaves all image state
-        // unchanged.
+        // A cancelled picker returns here and leaves all image state unchanged.
         if (resultCode ==RESULT_CANCELED){
             return;
         }

@@ -41,7 +41,7 @@ public class TodayOrderActivity extends BaseActivity implements TodayOrderView {
     private TodayOrderAdapter todayOrderAdapter;
     private TodayOrderPresenter todayOrderPresenter;
     /**
-     * Shared with the adapter as the same instance (see 62), so clear() and addAll() here change
+     * Shared with the adapter as the same instance, so clear() and addAll() here change
      * what the adapter shows. Pages are appended, not replaced.
      */
     private List<TodayOrderBean.ListBean> listBeen = new ArrayList<TodayOrderBean.ListBean>();
