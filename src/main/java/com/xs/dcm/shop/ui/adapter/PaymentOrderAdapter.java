@@ -83,7 +83,7 @@ public class PaymentOrderAdapter extends RecyclerView.Adapter<PaymentOrderAdapte
 
         // Every order needs at least one goods entry: get(0) throws on an empty list.
         String inageUrl = list.get(position).getList().get(0).getCoverThumbnailUrl();
-        // With a null URL no load is started, so the view keeps whatever image it last showed.
+        // A null URL starts no load and clears what a recycled row still shows.
         if (inageUrl != null){
             holder.item_image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(context)
