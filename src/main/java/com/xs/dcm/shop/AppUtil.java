@@ -26,7 +26,7 @@ import java.io.File;
 
 public class AppUtil {
 
-    public static int i = 0;
+    public static int updateState = 0;
 
 
     public void showToast(Context context, String text) {

@@ -26,7 +26,7 @@ public class LogServiceTest extends ShopTestBase {
     public void logServiceKeepsThePlaceAndTheDataAndFindsTheNewVersion() throws Exception {
         Robolectric.buildService(LogService.class, new Intent(app, LogService.class)).create().startCommand(0, 1);
         DataDisspose kept = new DataDisspose("860000000000001");
-        waitFor(() -> kept.getAddress() != null && AppUtil.i == 2 && kept.getAgent() != null && kept.getShopUnit() != null);
+        waitFor(() -> kept.getAddress() != null && AppUtil.updateState == 2 && kept.getAgent() != null && kept.getShopUnit() != null);
         assertEquals("浙江省杭州市西湖区", kept.getAddress());
         assertEquals(Arrays.asList("30.2741", "120.1551"), kept.getLonLat());
         assertEquals("杭州市", kept.getCity());
@@ -54,6 +54,6 @@ public class LogServiceTest extends ShopTestBase {
         Intent install = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals(apk.getPath(), install.getData().getPath());
-        assertEquals(1, AppUtil.i);
+        assertEquals(1, AppUtil.updateState);
     }
 }

@@ -53,7 +53,7 @@ public class AppUpDataRequest extends AppRequest{
                if(!act.equals(ver)) {
                    // Set before the broadcast so receivers of the action already see the new
                    // value.
-                   AppUtil.i=2;
+                   AppUtil.updateState=2;
                    Intent intent = new Intent("com.xs.dcm.shop");
                    mActivity.sendBroadcast(intent);
                    // The new version's file, which the server names, is fetched into Download/.

@@ -153,16 +153,16 @@ public class SafeSetActivity extends BaseActivity{
             @Override
             public void onClick(View v) {
                 if (!ClickUtil.isFastClick()) {
-                    // AppUtil.i is set to 1 once the update is confirmed, as on the home page; after a
+                    // AppUtil.updateState is set to 1 once the update is confirmed, as on the home page; after a
                     // cancel the next tap asks again.
-                    if(AppUtil.i==2){
+                    if(AppUtil.updateState==2){
                         showCheckDialog(mActivity, "有新版本更新", new OnCheckDialog() {
 
                             @Override
                             public void onConfirmClick() {
                                 // Confirm hands mActivity to AppUtil.openFile; cancel only calls
                                 // dismissRevolveDialog.
-                                AppUtil.i=1;
+                                AppUtil.updateState=1;
                                 AppUtil.openFile(mActivity);
                             }
 
