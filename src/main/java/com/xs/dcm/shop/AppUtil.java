@@ -92,8 +92,7 @@ public class AppUtil {
         telephonyManager = (TelephonyManager)
                 c.getSystemService(Context.TELEPHONY_SERVICE);
 
-        String iphone_mini = telephonyManager.getDeviceId();
-        return iphone_mini;
+        return telephonyManager.getDeviceId();
     }
 
     public Context context;
@@ -112,8 +111,8 @@ public class AppUtil {
         UserUtil.SharedPerferencesCreat(c, "dcm", "userId", userId);
     }
 
-    public void finshActivity(String a) {
-        StorageActivityFinsh.getInstance().exitActivity(a);
+    public void finshActivity(String simpleName) {
+        StorageActivityFinsh.getInstance().exitActivity(simpleName);
     }
 
     public void finshActivity(Context context) {
@@ -123,7 +122,7 @@ public class AppUtil {
     private TelephonyManager telephonyManager;
 
     public void setSDK6(Activity c) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             intent = new Intent(
                     Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
@@ -136,7 +135,7 @@ public class AppUtil {
     }
 
     public void setSDK6(Fragment fragment) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             intent = new Intent(
                     Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
