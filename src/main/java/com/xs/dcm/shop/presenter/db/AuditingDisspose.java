@@ -9,8 +9,8 @@ import com.xs.dcm.shop.model.dbUtil.AuditingUtil;
 public class AuditingDisspose {
     private final String userId;
 
-    public AuditingDisspose(String driverId) {
-        this.userId = driverId;
+    public AuditingDisspose(String userId) {
+        this.userId = userId;
     }
 
     public boolean setAuditiing(String json){

@@ -75,8 +75,8 @@ public class DataDisspose {
     /**
      * The value goes to setAreaData and is read back by getArea, not getCity.
      */
-    public void setArea(String city){
-        new DataUtil(phoneId).setAreaData(city);
+    public void setArea(String area){
+        new DataUtil(phoneId).setAreaData(area);
     }
     public String getArea(){
         return new DataUtil(phoneId).getArea();

@@ -11,8 +11,8 @@ import java.util.List;
 public class ShopListDisspose {
     String userId;
 
-    public ShopListDisspose(String driverId) {
-        this.userId = driverId;
+    public ShopListDisspose(String userId) {
+        this.userId = userId;
 
     }
 

@@ -15,8 +15,8 @@ public class UserDataDisspose {
      */
     String userId;
 
-    public UserDataDisspose(String driverId) {
-        this.userId = driverId;
+    public UserDataDisspose(String userId) {
+        this.userId = userId;
     }
 
 ////////////////////////数据获取和保存//////////////////////////////////////////////////////////
@@ -107,8 +107,7 @@ public class UserDataDisspose {
 
     public  String getAreaAgentFlag(){
         UserDataBean userData =new UserDataUtil(userId).getUserData();
-            String outcome = userData == null ? null : userData.getAreaAgentFlag();
-        return outcome;
+        return userData == null ? null : userData.getAreaAgentFlag();
     }
     public  String getNickName(){
         UserDataBean userData =new UserDataUtil(userId).getUserData();
