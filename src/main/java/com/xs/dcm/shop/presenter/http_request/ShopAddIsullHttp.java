@@ -30,26 +30,26 @@ public class ShopAddIsullHttp {
     /**
      * This overload has no listener, while the next one passes the caller's listener through.
      */
-    public void setShopIsull(Context context,String requestBeans){
+    public void setShopIsull(Context context,String goodsIdArray){
         ShopAddRequest shopAddRequest=new ShopAddRequest(context);
-        shopAddRequest.setShopIsull(requestBeans);
+        shopAddRequest.setShopIsull(goodsIdArray);
     }
 
-    public void setShopIsull(Context context,String requestBeans,OnResponseListener onResponseListener){
-        new ShopAddRequest(context).setShopIsull(requestBeans,onResponseListener);
+    public void setShopIsull(Context context,String goodsIdArray,OnResponseListener onResponseListener){
+        new ShopAddRequest(context).setShopIsull(goodsIdArray,onResponseListener);
     }
 
     /**
      * Forwards to setShopDelte, spelled as it stands in ShopAddRequest.
      */
-    public  void setShopDelte(Context context,String requestBeans,OnResponseListener onResponseListener){
-        new ShopAddRequest(context).setShopDelte(requestBeans,onResponseListener);
+    public  void setShopDelte(Context context,String goodsIdArray,OnResponseListener onResponseListener){
+        new ShopAddRequest(context).setShopDelte(goodsIdArray,onResponseListener);
     }
 
     /**
-     * requestBeans is the same String form used by setShopIsull and setShopDelte.
+     * goodsIdArray is the same String form used by setShopIsull and setShopDelte.
      */
-    public void setShopPull(Context context,String requestBeans,OnResponseListener onResponseListener){
-        new ShopAddRequest(context).setShopPull(requestBeans,onResponseListener);
+    public void setShopPull(Context context,String goodsIdArray,OnResponseListener onResponseListener){
+        new ShopAddRequest(context).setShopPull(goodsIdArray,onResponseListener);
     }
 }
