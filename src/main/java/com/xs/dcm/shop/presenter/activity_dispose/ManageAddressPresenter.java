@@ -97,8 +97,8 @@ public class ManageAddressPresenter extends AppUtil {
                 // The view is told about the delete on both paths. Code "0" in a failure is
                 // reported as a successful delete; otherwise the server message is shown.
                 mManageAddressView.onDelete();
-                String sting = code.equals("0") ? "删除成功" : messger;
-                showDialog(context,sting, new OnDialog() {
+                String text = code.equals("0") ? "删除成功" : messger;
+                showDialog(context,text, new OnDialog() {
                     @Override
                     public void onDialogDismiss() {
 

@@ -77,8 +77,8 @@ public class OrderDataPresenter extends AppUtil {
                 appUtil.dismissRevolveDialog();
                 // Code "0" in onFailure is the success signal. Either way, dismissing the dialog
                 // finishes the activity.
-                String version = code.equals("0") ? "取消成功" : messger;
-                showDialog(context, version, new OnDialog() {
+                String text = code.equals("0") ? "取消成功" : messger;
+                showDialog(context, text, new OnDialog() {
                     @Override
                     public void onDialogDismiss() {
                         finshActivity(context);
@@ -186,9 +186,9 @@ public class OrderDataPresenter extends AppUtil {
                 appUtil.dismissRevolveDialog();
                 // Code "0" in onFailure means the goods were received. Dismissing the dialog
                 // finishes the activity in both cases.
-                String version = code.equals("0") ? "收货成功" : messger;
+                String text = code.equals("0") ? "收货成功" : messger;
 
-                showDialog(context, version, new OnDialog() {
+                showDialog(context, text, new OnDialog() {
                     @Override
                     public void onDialogDismiss() {
                         finshActivity(context);

@@ -168,11 +168,11 @@ public class OrderPersenter extends AppUtil {
 
                 // Code "0" in onFailure counts as success. Only then is the list reloaded through
                 // onPull, and the result text is shown in both cases.
-                String version = code.equals("0") ? "收货成功" : messger;
+                String text = code.equals("0") ? "收货成功" : messger;
                 if (code.equals("0")) {
                     mOrderView.onPull();
                 }
-                showDialog(context, version, new OnDialog() {
+                showDialog(context, text, new OnDialog() {
                     @Override
                     public void onDialogDismiss() {
 
@@ -195,13 +195,13 @@ public class OrderPersenter extends AppUtil {
             @Override
             public void onFailure(String messger, String code) {
                 appUtil.dismissRevolveDialog();
-                String version = code.equals("0") ? "取消成功" : messger;
+                String text = code.equals("0") ? "取消成功" : messger;
                 // Same rule as receipt: the list reloads only on code "0", and the message or
                 // success text is always shown.
                 if (code.equals("0")) {
                     mOrderView.onPull();
                 }
-                showDialog(context, version, new OnDialog() {
+                showDialog(context, text, new OnDialog() {
                     @Override
                     public void onDialogDismiss() {
 

@@ -232,8 +232,8 @@ public class StayConsignmentPresenter extends AppUtil {
                 //code为0时视为发货成功，否则显示错误信息
                 mStayConsignmentView.onPull();
                 appUtil.dismissRevolveDialog();
-                String mevgger=code.equals("0")?"发货成功":messger;
-                showDialog(context, mevgger, new OnDialog() {
+                String text=code.equals("0")?"发货成功":messger;
+                showDialog(context, text, new OnDialog() {
                     @Override
                     public void onDialogDismiss() {
 
