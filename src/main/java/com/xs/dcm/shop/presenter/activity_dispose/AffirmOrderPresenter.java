@@ -100,26 +100,26 @@ public class AffirmOrderPresenter extends AppUtil {
      * sends 0.
      */
     public void PayAudit(Context context, int position, String orderId) {
-        int pos = 0;
+        int channel = 0;
         switch (position) {
             case 0:
-                pos = 0;
+                channel = 0;
                 break;
             case 1:
-                pos = 2;
+                channel = 2;
                 break;
             case 2:
-                pos = 1;
+                channel = 1;
                 break;
             default:
                 break;
         }
         final AppUtil appUtil = new AppUtil();
         appUtil.showRevolveDialog(context, "支付中");
-        // finalPos is a final copy because the listener below needs one. The same channel is
+        // finalChannel is a final copy because the listener below needs one. The same channel is
         // reported back in setPayResult.
-        final int finalPos = pos;
-        new PayRequstModel(context).setPayAudit(orderId, pos + "", new OnRequestData<PayBean>() {
+        final int finalChannel = channel;
+        new PayRequstModel(context).setPayAudit(orderId, channel + "", new OnRequestData<PayBean>() {
             @Override
             public void onData(PayBean dataBean) {
                 appUtil.dismissRevolveDialog();
@@ -135,7 +135,7 @@ public class AffirmOrderPresenter extends AppUtil {
                             @Override
                             public void onSucceed() {
                                 String price = dataBean.getPrice();
-                                String channelId = finalPos + "";
+                                String channelId = finalChannel + "";
                                 String token = dataBean.getToken();
                                 // Reports the price and token from the pay response for this order
                                 // before the view hears of success.

@@ -217,23 +217,23 @@ public class OrderPersenter extends AppUtil {
      * becomes 0.
      */
     public void setPayOrder(final String orderId, final int position) {
-        int pos = 0;
+        int channel = 0;
         switch (position) {
             case 0:
-                pos = 0;
+                channel = 0;
                 break;
             case 1://支付宝
-                pos = 1;
+                channel = 1;
                 break;
             case 2:
-                pos = 2;
+                channel = 2;
                 break;
 
         }
         final AppUtil appUtil = new AppUtil();
         appUtil.showRevolveDialog(context, "订单信息获取中");
-        final int finalPos = pos;
-        new PayRequstModel(context).setPayAudit(orderId, "" + pos, new OnRequestData<PayBean>() {
+        final int finalChannel = channel;
+        new PayRequstModel(context).setPayAudit(orderId, "" + channel, new OnRequestData<PayBean>() {
             @Override
             public void onData(final PayBean dataBean) {
                 appUtil.dismissRevolveDialog();
@@ -251,7 +251,7 @@ public class OrderPersenter extends AppUtil {
                             @Override
                             public void onSucceed() {
                                 String price = dataBean.getPrice();
-                                String channelId = "" + finalPos;
+                                String channelId = "" + finalChannel;
                                 String token = dataBean.getToken();
                                 AffirmOrderModel affirmOrderModel = new AffirmOrderModel();
                                 affirmOrderModel.setPayResult(context, orderId, price, channelId, token);
