@@ -22,8 +22,8 @@ public class ManageAddressPresenter extends AppUtil {
     private ManageAddressView mManageAddressView;
     private SetAddressModel mSetAddressModel;
 
-    public ManageAddressPresenter(ManageAddressView ManageAddressView) {
-        this.mManageAddressView = ManageAddressView;
+    public ManageAddressPresenter(ManageAddressView manageAddressView) {
+        this.mManageAddressView = manageAddressView;
         this.mMangerAddressModel = new MangerAddressModel();
         this.mSetAddressModel = new SetAddressModel();
     }

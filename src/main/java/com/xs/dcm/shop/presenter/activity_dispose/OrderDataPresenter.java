@@ -25,8 +25,8 @@ public class OrderDataPresenter extends AppUtil {
     private ShopOrderDataModel mShopOrderDataModel;
     private OrderModel mOrderModel;
 
-    public OrderDataPresenter(Context context, OrderDataView OrderDataView) {
-        this.mOrderDataView = OrderDataView;
+    public OrderDataPresenter(Context context, OrderDataView orderDataView) {
+        this.mOrderDataView = orderDataView;
         this.context=context;
         mShopOrderDataModel = new ShopOrderDataModel();
         mOrderModel = new OrderModel(context);

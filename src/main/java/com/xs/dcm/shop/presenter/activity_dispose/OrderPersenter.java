@@ -24,8 +24,8 @@ public class OrderPersenter extends AppUtil {
     private OrderModel mOrderModel;
 
 
-    public OrderPersenter(Context context, OrderView OrderView) {
-        this.mOrderView = OrderView;
+    public OrderPersenter(Context context, OrderView orderView) {
+        this.mOrderView = orderView;
         this.context = context;
         mOrderModel = new OrderModel(context);
     }
