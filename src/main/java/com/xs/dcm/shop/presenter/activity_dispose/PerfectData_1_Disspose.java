@@ -26,8 +26,8 @@ public class PerfectData_1_Disspose {
         perfectData_1_disspose_activity = new PerfectData_1_Disspose_Activity(context, businessFrontImage, businessBackImage, statusFrontImage, statusBackImage,
                 nameEdit, statusNumEdit, statusTimeEdit);
     }
-    public void setALiYunImage(String bitmapFile,int dataValue){
-        perfectData_1_disspose_activity.setStatusImage(bitmapFile,dataValue);
+    public void setALiYunImage(String bitmapFile,int type){
+        perfectData_1_disspose_activity.setStatusImage(bitmapFile,type);
     }
 
     /**
