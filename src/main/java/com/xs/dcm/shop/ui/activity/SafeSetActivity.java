@@ -153,8 +153,8 @@ public class SafeSetActivity extends BaseActivity{
             @Override
             public void onClick(View v) {
                 if (!ClickUtil.isFastClick()) {
-                    // AppUtil.updateState is set to 1 once the update is confirmed, as on the home page; after a
-                    // cancel the next tap asks again.
+                    // AppUtil.updateState is set to 1 once the update is confirmed, as on the home
+                    // page; after a cancel the next tap asks again.
                     if(AppUtil.updateState==2){
                         showCheckDialog(mActivity, "有新版本更新", new OnCheckDialog() {
 

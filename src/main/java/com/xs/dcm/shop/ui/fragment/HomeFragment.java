@@ -194,8 +194,8 @@ public class HomeFragment extends Fragment implements HomeView, ViewPager.OnPage
         homePresenter.getFirstRequest();
 
 
-        // The update dialog appears only when AppUtil.updateState is 2. Confirming sets it to 1, so a later
-        // initView skips the dialog unless it becomes 2 again.
+        // The update dialog appears only when AppUtil.updateState is 2. Confirming sets it to 1, so a
+        // later initView skips the dialog unless it becomes 2 again.
         if (AppUtil.updateState == 2) {
 
             new AllDialog().common_dialog(getActivity(),"有新版本更新", new OnCheckDialog() {
